@@ -1,0 +1,7 @@
+package com.aldavia.cloud.meeting.bean
+
+data class RemindBindPhone(
+    val phoneNum: String,
+    var isRemind: Boolean
+) {
+}

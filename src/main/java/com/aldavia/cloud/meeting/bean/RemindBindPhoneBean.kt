@@ -1,0 +1,7 @@
+package com.aldavia.cloud.meeting.bean
+
+/**
+ * Wraps the list so it serializes as an object holding list.
+ */
+data class RemindBindPhoneBean(val list: List<RemindBindPhone>) {
+}

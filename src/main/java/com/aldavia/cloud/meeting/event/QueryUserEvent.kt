@@ -1,0 +1,6 @@
+package com.aldavia.cloud.meeting.event
+
+/**
+ * Payload-free signal; the class type alone carries the meaning.
+ */
+class QueryUserEvent

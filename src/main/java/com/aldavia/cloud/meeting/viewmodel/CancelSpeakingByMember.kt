@@ -1,0 +1,12 @@
+package com.aldavia.cloud.meeting.viewmodel
+
+import com.xt.sdk.XTSDK
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MeetingActivityViewModel.cancelSpeakingByMember(conferenceId: String) {
+    // Runs the SDK call on the IO dispatcher, suspending until it returns.
+    withContext(Dispatchers.IO) {
+        XTSDK.getInstance().businessInstance.cancelSpeakingByMember(conferenceId)
+    }
+}

@@ -1,0 +1,14 @@
+package com.aldavia.cloud.meeting.viewmodel
+
+import com.xt.sdk.XTSDK
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SFUMeetingActivityViewModel.joinMeeting() {
+    withContext(Dispatchers.IO) {
+        // Video, microphone and audio states are read on the IO thread at join.
+        XTSDK.getInstance().businessInstance.joinConference(
+            conferenceId, isVideoOpened(), isMicrophoneOpened(), isAudioOpened()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.aldavia.cloud.meeting.viewmodel
+
+import com.xt.sdk.XTSDK
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MeetingActivityViewModel.joinMeeting() {
+    // Sends the view model's video, microphone and audio flags as they are at call time.
+    withContext(Dispatchers.IO) {
+        XTSDK.getInstance().businessInstance.joinConference(
+            conferenceId, isVideoOpened, isMicrophoneOpened, isAudioOpened
+        )
+    }
+}

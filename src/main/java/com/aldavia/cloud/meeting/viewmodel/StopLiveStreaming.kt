@@ -1,0 +1,19 @@
+package com.aldavia.cloud.meeting.viewmodel
+
+import com.xt.sdk.XTSDK
+import com.aldavia.cloud.meeting.util.SpUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MeetingActivityViewModel.stopLiveStreaming(sceneID: String) {
+    withContext(Dispatchers.IO) {
+        // Stopping is sent as publishStartBroadcastConference with isBroadcast set to the string
+        // "false", carrying the stored operator token and broadcastPwd.
+        XTSDK.getInstance().businessInstance.publishWSMessage(
+            "publishStartBroadcastConference",
+            "{\"operatorToken\":\"${SpUtils.getInstance()
+                .getValue("tokenkey", "") as String}\", \"sceneID\":\"${sceneID}\",\"isBroadcast\":\"false\",\"broadcastPwd\":\"${broadcastPwd}\"}",
+            "ConferenceControlService"
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.aldavia.xtwebadapter;
+
+public final class R {
+    private R() {
+    }
+}

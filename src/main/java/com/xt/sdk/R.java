@@ -1,0 +1,9 @@
+package com.xt.sdk;
+
+public final class R
+{
+    private R()
+    {
+    }
+    
+}
