@@ -25,18 +25,11 @@ public abstract class FragmentMonitorBinding extends ViewDataBinding {
     protected MonitorViewModel mViewModel;
     @NonNull
     public final RecyclerView allRv;
-    /**
-     * This view may be absent from a given layout configuration, so the field can be null. Check
-     * it before use.
-     */
-    @Nullable
+    @NonNull
     public final RecyclerView onlineRv;
     @NonNull
     public final TabLayout tl;
-    /**
-     * This field can be null in the same way as onlineRv.
-     */
-    @Nullable
+    @NonNull
     public final RecyclerView topAllRv;
     /**
      * Binding of the included common title layout, not a View.

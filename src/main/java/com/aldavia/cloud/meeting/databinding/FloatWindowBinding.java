@@ -1,0 +1,60 @@
+package com.aldavia.cloud.meeting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldavia.cloud.meeting.R;
+
+/**
+ * Binding for float_window: the float window of a meeting or call video, shown in clRoot.
+ */
+public abstract class FloatWindowBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clRoot;
+
+    protected FloatWindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ConstraintLayout clRoot) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clRoot = clRoot;
+    }
+
+    @NonNull
+    public static FloatWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FloatWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FloatWindowBinding>inflateInternal(inflater, R.layout.float_window, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FloatWindowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FloatWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FloatWindowBinding>inflateInternal(inflater, R.layout.float_window, null, false, component);
+    }
+
+    @NonNull
+    public static FloatWindowBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FloatWindowBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FloatWindowBinding)bind(component, view, R.layout.float_window);
+    }
+}
