@@ -169,6 +169,11 @@ public class PopupMemberControlBindingImpl extends PopupMemberControlBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter called during this pass sets
         // fresh bits and schedules another pass, so its change is not lost.

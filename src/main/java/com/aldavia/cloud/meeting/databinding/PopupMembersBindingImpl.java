@@ -73,6 +73,11 @@ public class PopupMembersBindingImpl extends PopupMembersBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag makes hasPendingBindings return false once a pass has run.
