@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.aldavia.cloud.meeting.BR;
 import com.aldavia.cloud.meeting.R;
 
 public class ActivityMonitorBindingImpl extends ActivityMonitorBinding {
