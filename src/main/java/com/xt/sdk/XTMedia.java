@@ -243,6 +243,14 @@ public class XTMedia {
         return 0;
     }
 
+    /**
+     * The camera source ({@link XTTypes.XTVideoRecorderType#XTVideoSource_Camera_YUV}) switches to
+     * the given camera as switchVideoRecorder(int) does.
+     */
+    public int switchVideoRecorder(int videoRecorderType, int cameraIndex) {
+        return switchVideoRecorder(cameraIndex);
+    }
+
     private native int native_switchVideoRecorder(int cameraIndex);
 
     /**

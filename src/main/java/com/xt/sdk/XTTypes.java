@@ -155,6 +155,13 @@ public class XTTypes {
         }
     }
 
+    /**
+     * Video sources for XTMedia.switchVideoRecorder(int, int).
+     */
+    public static class XTVideoRecorderType {
+        public static final int XTVideoSource_Camera_YUV = 0;
+    }
+
     public static class XTCameraIndex{
         public static final int XT_BACK_CAMERA = 0;
         public static final int XT_FRONT_CAMERA = 1;
