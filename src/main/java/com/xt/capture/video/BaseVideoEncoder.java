@@ -165,8 +165,8 @@ public abstract class BaseVideoEncoder {
     System.arraycopy(nv21, 0, nv12, 0, width * height);
 
     for (int i = 0; i < width * height / 2; i += 2) {
-      int src1index = width * height + i - 1;
-      int src2index = width * height + i;
+      int src1index = width * height + i;
+      int src2index = width * height + i + 1;
       nv12[src1index] = nv21[src2index];
       nv12[src2index] = nv21[src1index];
     }
@@ -307,8 +307,8 @@ public abstract class BaseVideoEncoder {
         yuv_temp[b + uindex] = temp;
         //v
         temp = yuv_temp[a + 1 + uindex];
-        yuv_temp[a + 1 + uindex] = yuv_temp[b - 1 + uindex];
-        yuv_temp[b - 1 + uindex] = temp;
+        yuv_temp[a + 1 + uindex] = yuv_temp[b + 1 + uindex];
+        yuv_temp[b + 1 + uindex] = temp;
         a += 2;
         b -= 2;
       }

@@ -187,16 +187,6 @@ public class XTCamera extends XTBaseCamera implements Camera.PreviewCallback {
     }
 
     private void setParameters(Camera.Parameters parameters) {
-        //设置相机的像素格式
-        int yStride = (int) Math.ceil(mVideoW / 16.0F) * 16;
-        int uvStride = (int) Math.ceil(mVideoW / 32.0F) * 16;
-        int ySize = yStride * mVideoH;
-        int uvSize = uvStride * mVideoH / 2;
-        // Y rows are aligned to 16 and chroma rows to 16 at half width, plus two chroma planes.
-        // For example, 640x480 gives 307200 + 2 * 76800 = 460800 bytes. The size is taken before
-        // the preview size may change below.
-        previewBuffer = new byte[ySize + uvSize * 2];
-
         List<Camera.Size> pictureList = parameters.getSupportedPreviewSizes();
         boolean supportedSize = false;
         for (Camera.Size size : pictureList) {
@@ -224,6 +214,15 @@ public class XTCamera extends XTBaseCamera implements Camera.PreviewCallback {
 
         Logger.d("setPreviewSize width is %d, height is %d", mVideoW, mVideoH);
         parameters.setPreviewSize(mVideoW, mVideoH);
+
+        //设置相机的像素格式
+        int yStride = (int) Math.ceil(mVideoW / 16.0F) * 16;
+        int uvStride = (int) Math.ceil(mVideoW / 32.0F) * 16;
+        int ySize = yStride * mVideoH;
+        int uvSize = uvStride * mVideoH / 2;
+        // Y rows are aligned to 16 and chroma rows to 16 at half width, plus two chroma planes.
+        // For example, 640x480 gives 307200 + 2 * 76800 = 460800 bytes, for the size just set.
+        previewBuffer = new byte[ySize + uvSize * 2];
 
         List<Integer> imageFormats = parameters.getSupportedPreviewFormats();
         boolean formatSupported = false;
