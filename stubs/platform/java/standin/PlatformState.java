@@ -54,7 +54,7 @@ public final class PlatformState {
     }
 
     public static class Member {
-        public String userID, userName, role = "member";
+        public String userID, userName, role = "member", status = "online";
         public boolean microphoneAbility, videoAbility, audioAbility, isSpeak;
     }
 
@@ -68,6 +68,8 @@ public final class PlatformState {
         /** non-null while the conference is live streamed */
         public String broadcastPwd;
         public final List<Member> members = new ArrayList<>();
+        /** userIDs in their fixed screen places; empty: the members' order */
+        public final List<String> screen = new ArrayList<>();
     }
 
     public static class Group {
@@ -89,6 +91,10 @@ public final class PlatformState {
     public final Map<String, Conference> conferences = new LinkedHashMap<>();
     public final Map<String, Group> groups = new LinkedHashMap<>();
     public final List<FriendRequest> friendRequests = new ArrayList<>();
+    /** phone -> the verification code last sent to it */
+    public final Map<String, String> verificationCodes = new LinkedHashMap<>();
+    /** msgId -> a message shown on this phone that waits for its answer */
+    final Map<String, JSONObject> shownMessages = new LinkedHashMap<>();
 
     /** the user signed in on this phone and the token of that session, null when signed out */
     public User self;
@@ -111,12 +117,15 @@ public final class PlatformState {
         return sInstance;
     }
 
-    /** Forgets everything the app created and reads the directory again (for tests). */
+    /**
+     * Forgets everything the app created, drops undelivered messages and reads the directory
+     * again (for tests). The app's callback stays registered.
+     */
     public static synchronized void reset() {
-        if (sInstance != null) {
-            sInstance.mCallbackThread.shutdownNow();
-        }
-        sInstance = null;
+        PlatformState old = get();
+        old.mCallbackThread.shutdownNow();
+        sInstance = new PlatformState();
+        sInstance.callback = old.callback;
     }
 
     private PlatformState() {
