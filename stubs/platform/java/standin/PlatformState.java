@@ -91,10 +91,8 @@ public final class PlatformState {
     public final Map<String, Conference> conferences = new LinkedHashMap<>();
     public final Map<String, Group> groups = new LinkedHashMap<>();
     public final List<FriendRequest> friendRequests = new ArrayList<>();
-    /** phone -> the verification code last sent to it */
+    /** phone -> the last verification code sent to it (XTSDK.getVerificationCode), until used */
     public final Map<String, String> verificationCodes = new LinkedHashMap<>();
-    /** msgId -> a message shown on this phone that waits for its answer */
-    final Map<String, JSONObject> shownMessages = new LinkedHashMap<>();
 
     /** the user signed in on this phone and the token of that session, null when signed out */
     public User self;
@@ -102,6 +100,8 @@ public final class PlatformState {
 
     /** the callback the app handed to XTSDK.initialize */
     public IXTCallback callback;
+    /** msgId -> a message shown on this phone that waits for its answer */
+    final Map<String, JSONObject> shownMessages = new LinkedHashMap<>();
 
     private final AtomicInteger mIds = new AtomicInteger(900000000);
     private final ExecutorService mCallbackThread = Executors.newSingleThreadExecutor(r -> {

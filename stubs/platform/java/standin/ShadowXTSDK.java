@@ -62,8 +62,8 @@ public class ShadowXTSDK {
             if (user == null) {
                 return response("1", "手机号未注册", null);
             }
-            if (!verificationCode.equals(state.verificationCodes.get(phoneNumber))
-                    && !UNIVERSAL_CODE.equals(verificationCode)) {
+            if (!UNIVERSAL_CODE.equals(verificationCode)
+                    && !verificationCode.equals(state.verificationCodes.remove(phoneNumber))) {
                 return response("-10", "验证码错误", null);
             }
             JSONObject o = new JSONObject();
