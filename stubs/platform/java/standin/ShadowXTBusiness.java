@@ -594,7 +594,7 @@ public class ShadowXTBusiness {
                 return ShadowXTSDK.response("1", "会议组不存在", "false");
             }
             readGroup(g, o);
-            g.defaultScheme = o.optBoolean("defaultScheme");
+            g.defaultScheme = o.optBoolean("isDefaultScheme");
         }
         return ShadowXTSDK.response("0", "", "true");
     }
