@@ -89,6 +89,8 @@ public final class PlatformState {
     public final Map<String, Conference> conferences = new LinkedHashMap<>();
     public final Map<String, Group> groups = new LinkedHashMap<>();
     public final List<FriendRequest> friendRequests = new ArrayList<>();
+    /** phone -> the last verification code sent to it (XTSDK.getVerificationCode), until used */
+    public final Map<String, String> verificationCodes = new LinkedHashMap<>();
 
     /** the user signed in on this phone and the token of that session, null when signed out */
     public User self;
