@@ -49,7 +49,7 @@ class XTApplication : Application() {
     }
 
     private fun registerActivityLifecycleCallbacks() {
-        // Counts resumed activities. It starts at zero so isAppForeground() is false until the
+        // Counts resumed activities. It starts at zero so isAppForeground is false until the
         // first activity resumes.
         resumeActivityCount = 0
         registerActivityLifecycleCallbacks(XTActivityLifecycleCallbacks())
@@ -142,16 +142,24 @@ class XTApplication : Application() {
          * Reading this before onCreate throws UninitializedPropertyAccessException.
          */
         lateinit var appContext: XTApplication
+        @JvmName("appContextOf") fun getAppContext() = appContext
         var videoCallIntent: Intent? = null
         var meetingIntent: Intent? = null
 
-        var isWebSocketConnected: Boolean = false
-        var isSipRegisterSuccess: Boolean = false
-        var isLoginSuccess: Boolean = false
+        // The flags are set as `loginSuccess = …` or setLoginSuccess(…) and read as isLoginSuccess().
+        var webSocketConnected: Boolean = false
+        var sipRegisterSuccess: Boolean = false
+        var loginSuccess: Boolean = false
         var isMeeting: Boolean = false
         var isVideoCalling: Boolean = false
         var isInLiveStreaming: Boolean = false  // 直播推流中
-        var isOfflineMode: Boolean = false      // 是否离线模式
+        var offlineMode: Boolean = false      // 是否离线模式
+        fun isWebSocketConnected() = webSocketConnected
+        fun isSipRegisterSuccess() = sipRegisterSuccess
+        fun isLoginSuccess() = loginSuccess
+        fun isOfflineMode() = offlineMode
+        @JvmName("putLoginSuccess") fun setLoginSuccess(success: Boolean) { loginSuccess = success }
+        @JvmName("putOfflineMode") fun setOfflineMode(offline: Boolean) { offlineMode = offline }
 
         internal var resumeActivityCount: Int = 0
 
@@ -159,11 +167,11 @@ class XTApplication : Application() {
          * Between one activity pausing and the next resuming, the count is briefly 0. For example,
          * A pauses (0) and then B resumes (1).
          */
-        fun isAppForeground(): Boolean = resumeActivityCount > 0
+        val isAppForeground: Boolean get() = resumeActivityCount > 0
 
         /**
          * 判断是否正在进行媒体处理（直播推流/会议/视频通话）
          */
-        fun isInMediaProcessing(): Boolean = isMeeting || isVideoCalling || isInLiveStreaming
+        val isInMediaProcessing: Boolean get() = isMeeting || isVideoCalling || isInLiveStreaming
     }
 }

@@ -30,7 +30,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), Coroutin
         javaClass.simpleName
     }
 
-    private val activityManager = ActivityStackManager.getInstance()
+    private val activityManager = ActivityStackManager.instance
 
     @LayoutRes
     abstract fun getLayout(): Int
@@ -113,7 +113,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), Coroutin
         // Cancels every coroutine launched from this activity, including delayed actions that have
         // not run yet.
         cancel()
-        activityManager.pop()
+        activityManager.remove(this)
 
         // Must return the same value as in onCreate, or registration and unregistration will not
         // pair up.
@@ -122,11 +122,11 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), Coroutin
         }
     }
 
-    protected fun toast(content: String) {
+    fun toast(content: String) {
         Toast.makeText(this, content, Toast.LENGTH_SHORT).show()
     }
 
-    protected fun toastCenter(content: String) {
+    fun toastCenter(content: String) {
         val toast = Toast.makeText(this, content, Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()

@@ -11,7 +11,9 @@ class VDialog private constructor() {
         /**
          * One shared instance for the whole app.
          */
+        @get:JvmName("instanceProp")
         var instance = VDialog()
+        fun getInstance() = instance
     }
 
 

@@ -123,7 +123,7 @@ class LoginService : Service() {
                 //用户名密码
                 if (NetworkUtil.get().isNetworkAvailable()) {
                     EventBus.getDefault()
-                        .post(LoginEvent.LoginEvent_2())
+                        .post(LoginEvent.LoginEvent())
                 }
                 handler.sendEmptyMessageDelayed(WHAT_LOOP_LOGIN, LOOP_LOGIN_TIME)
             } else {//不记住密码 使用临时密码登录 需要判断该密码临时密码是否超过一天
@@ -143,7 +143,7 @@ class LoginService : Service() {
                             ""
                         )
                         EventBus.getDefault()
-                            .post(LoginEvent.LoginEvent_2(loginPassword = tpwd))
+                            .post(LoginEvent.LoginEvent(loginPassword = tpwd))
                     }
                     handler.sendEmptyMessageDelayed(
                         WHAT_LOOP_LOGIN,
@@ -182,7 +182,7 @@ class LoginService : Service() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginEvent(loginEvent: LoginEvent.LoginEvent_2) {
+    fun onLoginEvent(loginEvent: LoginEvent.LoginEvent) {
         if (loginEvent.loginName.isNullOrEmpty() || loginEvent.loginPassword.isNullOrEmpty()) {
             Logger.d("===> 账号密码不合规 不做登录操作")
             mHandler.removeMessages(WHAT_LOOP_LOGIN)

@@ -108,7 +108,7 @@ class ShowMessageEventHandleService : Service() {
         } else {
             // 构建 PendingIntent
             val fullScreenIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // 构建 Notification
             val builder = NotificationCompat.Builder(
@@ -125,7 +125,7 @@ class ShowMessageEventHandleService : Service() {
 
             // 显示 Notification
             NotificationManagerCompat.from(this).notify(100, builder.build())
-            XTApplication.setMeetingIntent(intent)
+            XTApplication.meetingIntent = intent
         }
     }
 
@@ -168,7 +168,7 @@ class ShowMessageEventHandleService : Service() {
         } else {
             // 构建 PendingIntent
             val fullScreenIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // 构建 Notification
             val builder = NotificationCompat.Builder(
@@ -185,7 +185,7 @@ class ShowMessageEventHandleService : Service() {
 
             // 显示 Notification
             NotificationManagerCompat.from(this).notify(200, builder.build())
-            XTApplication.setVideoCallIntent(intent)
+            XTApplication.videoCallIntent = intent
         }
     }
 

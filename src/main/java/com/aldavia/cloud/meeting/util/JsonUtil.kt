@@ -15,9 +15,11 @@ import org.json.JSONObject
 class JsonUtil private constructor() {
 
     companion object {
+        @get:JvmName("instanceProp")
         val instance: JsonUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             JsonUtil()
         }
+        fun getInstance() = instance
     }
 
     /**

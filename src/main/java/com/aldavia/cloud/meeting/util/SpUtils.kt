@@ -11,9 +11,11 @@ class SpUtils {
         private lateinit var sharedPf: SharedPreferences
 
         // 获得单例对象
+        @get:JvmName("instanceProp")
         val instance: SpUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SpUtils()
         }
+        fun getInstance() = instance
     }
 
     init {
