@@ -37,7 +37,7 @@ class RouletteView : View {
         Paint()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         mWidth = width
         mHeight = height

@@ -20,14 +20,19 @@ import java.util.Locale
  * Entries with isGroup set become date header rows. All other entries become meeting rows, which
  * send clicks to onItemClickListener.
  */
-class AppointmentMeetingAdapter(val context: Context, val items : List<AppointmentMeeting>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AppointmentMeetingAdapter(val context: Context, items : List<AppointmentMeeting>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = items.toMutableList()
 
     companion object {
         const val TYPE_CLASSIFY = 1
         const val TYPE_ITEM = 2
     }
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder : RecyclerView.ViewHolder
@@ -111,7 +116,7 @@ class AppointmentMeetingAdapter(val context: Context, val items : List<Appointme
         return if (items[position].isGroup) TYPE_CLASSIFY else TYPE_ITEM
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: AppointmentMeeting)
     }
 }

@@ -9,9 +9,14 @@ import com.aldavia.cloud.meeting.R
 import com.aldavia.cloud.meeting.bean.HistoryMeeting
 import com.aldavia.cloud.meeting.databinding.ItemHistoryMeetingBinding
 
-class HistoryMeetingAdapter(val context: Context, val items : List<HistoryMeeting>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HistoryMeetingAdapter(val context: Context, items : List<HistoryMeeting>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = items.toMutableList()
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding : ItemHistoryMeetingBinding= DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.item_history_meeting,parent,false)
@@ -37,7 +42,7 @@ class HistoryMeetingAdapter(val context: Context, val items : List<HistoryMeetin
 
     override fun getItemCount() = items.size
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: HistoryMeeting)
     }
 

@@ -14,10 +14,15 @@ import com.aldavia.cloud.meeting.databinding.ItemMeetingGroupBinding
  */
 class MeetingGroupAdapter(
     val context: Context,
-    val items: List<MeetingGroup>
+    items: List<MeetingGroup>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = items.toMutableList()
 
-    var iMeetingGroupClickListener: IMeetingGroupClickListener? = null
+    private var iMeetingGroupClickListener: IMeetingGroupClickListener? = null
+
+    fun setIMeetingGroupClickListener(listener: IMeetingGroupClickListener) {
+        iMeetingGroupClickListener = listener
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -53,7 +58,7 @@ class MeetingGroupAdapter(
         return items.size
     }
 
-    interface IMeetingGroupClickListener {
+    fun interface IMeetingGroupClickListener {
         fun onMeetingGroupClick(group: MeetingGroup)
     }
 }

@@ -18,8 +18,9 @@ import com.aldavia.cloud.meeting.databinding.ItemMemberBinding
  */
 class MemberAdapter(
     val context: Context,
-    val items: List<Member>
+    items: List<Member>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = items.toMutableList()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -18,8 +18,9 @@ import com.aldavia.cloud.meeting.databinding.ItemOrganGroupBinding
  * counts, other entries as member or device rows, and a single placeholder row when the list is
  * empty.
  */
-class OrganAdapter(val mContext: Context, var items: List<MonitorOrganizationStructure>,val isMonitorMode : Boolean = false) :
+class OrganAdapter(val mContext: Context, items: List<MonitorOrganizationStructure>,val isMonitorMode : Boolean = false) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var items = items.toMutableList()
     companion object {
         const val TYPE_GROUP = 0
         const val TYPE_INFO = 1

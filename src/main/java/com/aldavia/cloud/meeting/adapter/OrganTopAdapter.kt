@@ -12,8 +12,9 @@ import com.aldavia.cloud.meeting.databinding.ItemOrganTopBinding
 /**
  * Breadcrumb of the opened path; the last item is the current level.
  */
-class OrganTopAdapter(val mContext: Context, var items: List<MonitorOrganizationStructure>) :
+class OrganTopAdapter(val mContext: Context, items: List<MonitorOrganizationStructure>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var items = items.toMutableList()
 
     private var mOnItemClick: OnItemClick? = null
 

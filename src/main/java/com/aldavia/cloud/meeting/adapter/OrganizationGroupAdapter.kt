@@ -12,10 +12,15 @@ import com.aldavia.cloud.meeting.viewmodel.InviteMemberActivityViewModel
 
 class OrganizationGroupAdapter(
     val context: Context,
-    val items: List<MonitorOrganizationStructure>
+    items: List<MonitorOrganizationStructure>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = items.toMutableList()
 
-    var onExpandListener: OnExpandListener? = null
+    private var onExpandListener: OnExpandListener? = null
+
+    fun setOnExpandListener(listener: OnExpandListener) {
+        onExpandListener = listener
+    }
 
     interface OnExpandListener {
         fun expand(item: MonitorOrganizationStructure)

@@ -14,9 +14,14 @@ import com.aldavia.cloud.meeting.databinding.ItemOrganizationGroupTopBinding
  * Breadcrumb row: each item is one level of the organization path, and the last item is the
  * current level.
  */
-class OrganizationGroupTopAdapter (val context: Context,val items: List<MonitorOrganizationStructure>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OrganizationGroupTopAdapter (val context: Context, items: List<MonitorOrganizationStructure>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = items.toMutableList()
 
-    var onTopClickListener: OnTopClickListener? = null
+    private var onTopClickListener: OnTopClickListener? = null
+
+    fun setOnTopClickListener(listener: OnTopClickListener) {
+        onTopClickListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val infater =

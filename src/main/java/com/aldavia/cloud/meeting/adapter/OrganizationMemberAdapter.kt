@@ -10,7 +10,8 @@ import com.aldavia.cloud.meeting.R
 import com.aldavia.cloud.meeting.bean.MonitorOrganizationStructure
 import com.aldavia.cloud.meeting.databinding.ItemOrganizationMemberBinding
 
-class OrganizationMemberAdapter (val context: Context,val items: List<MonitorOrganizationStructure>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OrganizationMemberAdapter (val context: Context, items: List<MonitorOrganizationStructure>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = items.toMutableList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val infater =

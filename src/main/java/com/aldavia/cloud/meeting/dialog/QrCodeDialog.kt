@@ -18,8 +18,8 @@ class QrCodeDialog(context: Context, theme: Int = R.style.XTDialogTheme) : Alert
      */
     var mQrBitmap: Bitmap? = null
 
-    constructor(context: Context, theme: Int = R.style.XTDialogTheme, qrContent: Bitmap) : this(context, theme) {
-        this.mQrBitmap = qrContent
+    constructor(context: Context, theme: Int = R.style.XTDialogTheme, bitmap: Bitmap) : this(context, theme) {
+        this.mQrBitmap = bitmap
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -77,7 +77,7 @@ class SelectDialog(context: Context
         mOnCancelClick = onClick
     }
 
-    interface OnConfirmClick {
+    fun interface OnConfirmClick {
         fun onClick()
     }
 

@@ -13,11 +13,11 @@ import com.aldavia.cloud.meeting.databinding.PopupCreateConferenceBinding
  * 描述：底部弹窗
  */
 class BottomPopupWindowCreator private constructor(private val mActivity: Activity) {
-    interface OnFirstClick {
+    fun interface OnFirstClick {
         fun onClick()
     }
 
-    interface OnSecondClick {
+    fun interface OnSecondClick {
         fun onClick()
     }
 
@@ -128,6 +128,15 @@ class BottomPopupWindowCreator private constructor(private val mActivity: Activi
     fun setOnFirstClick(onClick: OnFirstClick) {
         this.mOnFirstClick = onClick
     }
+
+    // Also set as properties (windowAlpha = …, onFirstClick = …); the setters keep other JVM names.
+    var windowAlpha: Float
+        get() = mActivity.window.attributes.alpha
+        @JvmName("windowAlphaOf") set(alpha) = setWindowAlpha(alpha)
+
+    var onFirstClick: OnFirstClick?
+        get() = mOnFirstClick
+        @JvmName("onFirstClickOf") set(onClick) { mOnFirstClick = onClick }
 
     fun setOnSecondClick(onClick: OnSecondClick) {
         this.mOnSecondClick = onClick

@@ -219,7 +219,7 @@ class LoginService : Service() {
         val remindJsonString = SpUtils.getInstance().getValue(
             "REMIND_BIND_PHONE_JSON", ""
         )
-        var remindBean: RemindBindPhoneBean? = null;
+        val remindBean: RemindBindPhoneBean
         if (remindJsonString.isNotEmpty()) {
             remindBean = HttpHelper.gson.fromJson(
                 remindJsonString,
