@@ -34,7 +34,7 @@ class QueryFriendApplyAdapter(val mContext: Context, val items: List<FriendInfo>
         // The binding is taken from the first child of swipe_content, not from itemView. If that
         // child has no ItemFriendReqBinding, the row is left unfilled and has no agree handler.
         val swipe_content = holder.itemView.findViewById<FrameLayout>(R.id.swipe_content)
-        val viewDataBinding = DataBindingUtil.getBinding<ViewDataBinding>(swipe_content.getChildAt(0))
+        val viewDataBinding = DataBindingUtil.getBinding<ViewDataBinding>(swipe_content!!.getChildAt(0))
         if (viewDataBinding is ItemFriendReqBinding) {
             viewDataBinding.tvName.text = items[position].userName
             viewDataBinding.tvPhoneNum.text = items[position].phoneNumber
