@@ -142,7 +142,7 @@ object XTUtils {
     }
 
     // 删除重复数组
-    fun delRepeatExFriendInfo(list: List<ExFriendInfo>): List<ExFriendInfo> {
+    fun delRepeatExFriendInfo(list: List<ExFriendInfo>): MutableList<ExFriendInfo> {
         return list.stream().distinct().collect(Collectors.toList())
     }
 
