@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Members are sent in list order, and each one's position from 0 becomes its index. The SDK call
  * runs on the IO dispatcher.
  */
-suspend fun MeetingActivityViewModel.addMember(conferenceId: String, members: List<Member>) {
+suspend fun addMemberWork(conferenceId: String, members: List<Member>) {
     withContext(Dispatchers.IO) {
         XTSDK.getInstance().businessInstance.addMemberToConferenceForAck(
             conferenceId, members.mapIndexed { index, member ->

@@ -38,9 +38,11 @@ class AddressBookViewModel : ViewModel() {
          * This shared instance is constructed directly rather than obtained through a
          * ViewModelProvider, so no ViewModelStore owns it or clears its viewModelScope.
          */
+        @get:JvmName("instanceProp")
         val instance: AddressBookViewModel by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             AddressBookViewModel()
         }
+        fun getInstance() = instance
     }
 
     var title = "通讯录"
@@ -65,7 +67,8 @@ class AddressBookViewModel : ViewModel() {
     val toastContent = MutableLiveData<String>()
     val toastContent_Address = MutableLiveData<String>()
 
-    var isIvSearchVisible: Boolean = false
+    @get:JvmName("isIvSearchVisible")
+    var ivSearchVisible: Boolean = false
     var backVisible: Boolean = false
 
     fun onClickClearEtSearch() {
@@ -104,7 +107,8 @@ class AddressBookViewModel : ViewModel() {
     val onlineUserStructures = MutableLiveData<List<MonitorOrganizationStructure>>()    //待显示列表
     val membersStructures = MutableLiveData<List<MonitorOrganizationStructure>>()    //待显示列表完整数据
 
-    var isQueryFriendListOnError = false    //回显好友列表异常
+    private var isQueryFriendListOnError = false    //回显好友列表异常
+    fun isQueryFriendListOnError() = isQueryFriendListOnError
 
     /**
      * 查询好友列表

@@ -4,7 +4,7 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MeetingActivityViewModel.applySpeakingByMember(conferenceId: String) {
+suspend fun applySpeakingByMemberWork(conferenceId: String) {
     // Runs the SDK call on the IO dispatcher, suspending until it returns.
     withContext(Dispatchers.IO) {
         XTSDK.getInstance().businessInstance.applySpeakingByMember(conferenceId)

@@ -4,7 +4,7 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MeetingActivityViewModel.cancelMultiSpeakerByChairman(
+suspend fun cancelMultiSpeakerByChairmanWork(
     conferenceId: String, memberIDs: List<String>
 ) {
     // memberIDs are passed as given, unfiltered; the SDK call runs on the IO dispatcher.

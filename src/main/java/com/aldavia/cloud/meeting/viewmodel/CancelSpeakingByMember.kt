@@ -4,7 +4,7 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MeetingActivityViewModel.cancelSpeakingByMember(conferenceId: String) {
+suspend fun cancelSpeakingByMemberWork(conferenceId: String) {
     // Runs the SDK call on the IO dispatcher, suspending until it returns.
     withContext(Dispatchers.IO) {
         XTSDK.getInstance().businessInstance.cancelSpeakingByMember(conferenceId)

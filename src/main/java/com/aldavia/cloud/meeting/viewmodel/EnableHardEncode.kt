@@ -6,5 +6,5 @@ import com.aldavia.cloud.meeting.util.SpUtils
 /**
  * True only when ONLY_USE_SOFT_ENCODER is false (default) and the chip is not Qualcomm.
  */
-val MeetingActivityViewModel.enableHardEncode: Boolean
+val readEnableHardEncode: Boolean
     get() = !SpUtils.getInstance().getValue("ONLY_USE_SOFT_ENCODER", false) && !DeviceUtil.isQualcomm()

@@ -4,11 +4,11 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SFUMeetingActivityViewModel.joinMeeting() {
+suspend fun SFUMeetingActivityViewModel.joinMeetingWork() {
     withContext(Dispatchers.IO) {
         // Video, microphone and audio states are read on the IO thread at join.
         XTSDK.getInstance().businessInstance.joinConference(
-            conferenceId, isVideoOpened(), isMicrophoneOpened(), isAudioOpened()
+            conferenceId, isVideoOpened, isMicrophoneOpened, isAudioOpened
         )
     }
 }

@@ -4,7 +4,7 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MeetingActivityViewModel.joinMeeting() {
+suspend fun joinMeetingWork(vm: MeetingActivityViewModel) = with(vm) {
     // Sends the view model's video, microphone and audio flags as they are at call time.
     withContext(Dispatchers.IO) {
         XTSDK.getInstance().businessInstance.joinConference(

@@ -26,3 +26,5 @@ class LayoutMembersTask(private val sceneID: String, private val members: List<L
 
 
 }
+
+suspend fun layoutMembersWork(sceneID: String, members: List<LayoutMember>) = LayoutMembersTask(sceneID, members).run()

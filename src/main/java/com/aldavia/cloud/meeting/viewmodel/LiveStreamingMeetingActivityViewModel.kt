@@ -37,7 +37,8 @@ class LiveStreamingMeetingActivityViewModel : ViewModel() {
 
     var password: String = ""
 
-    var sceneName: String = ""
+    private var sceneName: String = ""
+    fun getSceneName() = sceneName
 
     var isStopped = false
 

@@ -46,7 +46,8 @@ class MeetingActivityViewModel : ViewModel() {
 
     /*******************************************************状态标识*******************************************************/
 
-    var isShowNetFlow = MutableLiveData(true)
+    private var isShowNetFlow = MutableLiveData(true)
+    fun isShowNetFlow() = isShowNetFlow
 
     // 是否正在录制音频
     var isAudioRecorderRunning = false
@@ -211,7 +212,10 @@ class MeetingActivityViewModel : ViewModel() {
     /*******************************************************状态设置*******************************************************/
 
     // 会议直播发布状态
-    var isPublishConferenceLiving = false
+    private var isPublishConferenceLiving = false
+    fun setPublishConferenceLiving(value: Boolean) {
+        isPublishConferenceLiving = value
+    }
 
     /*******************************************************关于会议流程*******************************************************/
 
@@ -501,7 +505,7 @@ class MeetingActivityViewModel : ViewModel() {
 
     /*******************************************************关于共享屏幕*******************************************************/
 
-    private val enableHardEncode by lazy(::readEnableHardEncode)
+    internal val enableHardEncode by lazy(::readEnableHardEncode)
 
     //开启共享屏幕
     fun startCaptureScreen(mediaProjection: MediaProjection): Boolean {

@@ -32,8 +32,10 @@ class MeetingFragmentViewModel : ViewModel() {
         const val COUNT = 10
     }
 
-    val _isNetworkConnect = MutableLiveData<Boolean>()
-    val _networkConnectContent = MutableLiveData<String>()
+    private val _isNetworkConnect = MutableLiveData<Boolean>()
+    private val _networkConnectContent = MutableLiveData<String>()
+    fun get_isNetworkConnect() = _isNetworkConnect
+    fun get_networkConnectContent() = _networkConnectContent
 
     /**
      * 当前是否没有数据

@@ -17,13 +17,15 @@ import kotlinx.coroutines.withContext
 
 class MeetingGroupDetailActivityViewModel : ViewModel() {
 
-    val isEdit = MutableLiveData<Boolean>()
+    private val isEdit = MutableLiveData<Boolean>()
+    fun isEdit() = isEdit
 
     private val _meetingGroupDetail = MutableLiveData<XTTypes.XTConferenceGroupDetail>()
     val meetingGroupDetail: LiveData<XTTypes.XTConferenceGroupDetail> = _meetingGroupDetail
 
     var groupId = ""
-    var sceneID = ""
+    private var sceneID = ""
+    fun getSceneID() = sceneID
 
     fun obtainMeetingGroupDetail() {
         viewModelScope.launch {

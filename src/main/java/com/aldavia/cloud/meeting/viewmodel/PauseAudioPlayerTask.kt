@@ -14,3 +14,5 @@ class PauseAudioPlayerTask() {
         XTSDK.getInstance().mediaInstance.pauseAudioPlayer()
     }
 }
+
+suspend fun pauseAudioPlayerWork() = PauseAudioPlayerTask().run()

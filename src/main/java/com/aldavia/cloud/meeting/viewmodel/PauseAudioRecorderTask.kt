@@ -14,3 +14,5 @@ class PauseAudioRecorderTask() {
         XTSDK.getInstance().mediaInstance.pauseAudioRecorder()
     }
 }
+
+suspend fun pauseAudioRecorderWork() = PauseAudioRecorderTask().run()

@@ -14,3 +14,5 @@ class PauseVideoRecorderTask() {
         XTSDK.getInstance().mediaInstance.pauseVideoRecorder()
     }
 }
+
+suspend fun pauseVideoRecorderWork() = PauseVideoRecorderTask().run()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 // Republishes the living state every 5 seconds until the coroutine is cancelled.
-internal suspend fun publishConferenceLivingByChairman(sceneID: String): Unit =
+internal suspend fun publishConferenceLivingByChairmanWork(sceneID: String): Unit =
     withContext(Dispatchers.IO) {
         while (isActive) {
             XTSDK.getInstance().businessInstance.publishConferenceLivingByChairman(sceneID)

@@ -20,3 +20,6 @@ class PublishConferenceLivingByChairmanTask(private val model: MeetingActivityVi
         }
     }
 }
+
+suspend fun publishConferenceLivingByChairmanWork(model: MeetingActivityViewModel, sceneID: String) =
+    PublishConferenceLivingByChairmanTask(model, sceneID).run()

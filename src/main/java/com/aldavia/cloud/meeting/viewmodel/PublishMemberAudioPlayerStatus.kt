@@ -4,7 +4,7 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun publishMemberAudioPlayerStatus(
+internal suspend fun publishMemberAudioPlayerStatusWork(
     conferenceId: String,
     memberIDs: List<String>,
     isOpened: Boolean

@@ -4,7 +4,7 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun publishMemberAudioRecorderStatus(
+internal suspend fun publishMemberAudioRecorderStatusWork(
     conferenceId: String,
     memberIDs: List<String>,
     isOpened: Boolean

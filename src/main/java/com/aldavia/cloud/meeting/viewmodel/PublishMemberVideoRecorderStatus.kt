@@ -4,7 +4,7 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun publishMemberVideoRecorderStatus(
+internal suspend fun publishMemberVideoRecorderStatusWork(
     conferenceId: String,
     memberIDs: List<String>,
     isOpened: Boolean

@@ -4,7 +4,7 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun replyShowMessage(msgId: String, buttonText: String) {
+suspend fun replyShowMessageWork(msgId: String, buttonText: String) {
     // The call runs on the IO dispatcher, and any SDK return value is discarded.
     withContext(Dispatchers.IO) {
         val sdk = XTSDK.getInstance()

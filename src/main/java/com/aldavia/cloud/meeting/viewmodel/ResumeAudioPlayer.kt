@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the call onto Dispatchers.IO, so callers may suspend from any thread.
  */
-suspend fun resumeAudioPlayer()= withContext(Dispatchers.IO) {
+suspend fun resumeAudioPlayerWork()= withContext(Dispatchers.IO) {
     resumeAudioPlayerOnIo()
 }

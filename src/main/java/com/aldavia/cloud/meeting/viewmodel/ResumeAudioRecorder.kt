@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends the caller while the recorder resume runs on Dispatchers.IO.
  */
-suspend fun resumeAudioRecorder() = withContext(Dispatchers.IO) {
+suspend fun resumeAudioRecorderWork() = withContext(Dispatchers.IO) {
     resumeAudioRecorderOnIo()
 }

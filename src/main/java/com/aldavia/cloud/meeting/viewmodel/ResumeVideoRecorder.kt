@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends the caller while the video resume runs on Dispatchers.IO.
  */
-suspend fun resumeVideoRecorder() = withContext(Dispatchers.IO) {
+suspend fun resumeVideoRecorderWork() = withContext(Dispatchers.IO) {
     resumeVideoRecorderOnIo()
 }

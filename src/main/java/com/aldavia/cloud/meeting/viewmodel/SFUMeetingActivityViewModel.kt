@@ -116,9 +116,12 @@ class SFUMeetingActivityViewModel : ViewModel() {
     var isDecoderInvite = false
     var isEncoderInvite = false
 
-    var isAudioRecorderRunning = false
-    var isVideoRecorderRunning = false
-    var isSpeakerRunning = false
+    private var isAudioRecorderRunning = false
+    private var isVideoRecorderRunning = false
+    private var isSpeakerRunning = false
+    fun isAudioRecorderRunning() = isAudioRecorderRunning
+    fun isVideoRecorderRunning() = isVideoRecorderRunning
+    fun isSpeakerRunning() = isSpeakerRunning
 
     var copyConferenceIdPopIsShowing = false
     var membersInMeetingPopIsShowing = false
@@ -143,7 +146,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _videoOn.value = videoOn
     }
 
-    fun getVideoOn(): LiveData<Boolean> {
+    val videoOn: LiveData<Boolean> get() {
         return _videoOn
     }
 
@@ -151,7 +154,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _speakerOn.value = speakerOn
     }
 
-    fun getSpeakerOn(): LiveData<Boolean> {
+    val speakerOn: LiveData<Boolean> get() {
         return _speakerOn
     }
 
@@ -159,7 +162,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _microphoneOn.value = microphoneOn
     }
 
-    fun getMicrophoneOn(): LiveData<Boolean> {
+    val microphoneOn: LiveData<Boolean> get() {
         return _microphoneOn
     }
 
@@ -167,7 +170,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _handsUp.value = handsUp
     }
 
-    fun getHandsUp(): LiveData<Boolean> {
+    val handsUp: LiveData<Boolean> get() {
         return _handsUp
     }
 
@@ -175,7 +178,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _shareScreenOn.value = shareScreenOn
     }
 
-    fun getShareScreenOn(): LiveData<Boolean> {
+    val shareScreenOn: LiveData<Boolean> get() {
         return _shareScreenOn
     }
 
@@ -183,7 +186,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _networkConnected.value = networkConnected
     }
 
-    fun getNetworkConnected(): LiveData<Boolean> {
+    val networkConnected: LiveData<Boolean> get() {
         return _networkConnected
     }
 
@@ -507,14 +510,14 @@ class SFUMeetingActivityViewModel : ViewModel() {
         // paused only when video is explicitly off. A null video state (never set) counts as on.
         if (!enableHardEncode) {
             //软编码
-            if (getVideoOn().value == false) {
+            if (videoOn.value == false) {
                 switchVideoRecorderThenPause(cameraIndex)
             } else {
                 switchVideoRecorder(cameraIndex)
             }
         } else {
             //硬编码
-            if (getVideoOn().value != false && !isVideoRecorderRunning) {
+            if (videoOn.value != false && !isVideoRecorderRunning) {
                 startVideoRecorder(cameraIndex, holder, isLandscape)
             }
             XTSDK.getInstance().mediaInstance.stopCaptureScreen()
@@ -529,7 +532,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
     fun stopCaptureScreen() {
         if (!enableHardEncode) {
             //软编码
-            if (getVideoOn().value == false) {
+            if (videoOn.value == false) {
                 switchVideoRecorderThenPause(cameraIndex)
             } else {
                 switchVideoRecorder(cameraIndex)
@@ -874,7 +877,6 @@ class SFUMeetingActivityViewModel : ViewModel() {
     private suspend fun switchVideoRecorderSuspend(cameraIndex: Int) {
         withContext(Dispatchers.IO) {
             XTSDK.getInstance().mediaInstance.switchVideoRecorder(
-                XTTypes.XTVideoRecorderType.XTVideoSource_Camera_YUV,
                 cameraIndex
             )
         }

@@ -26,7 +26,9 @@ import okhttp3.Call
 
 class ServiceSettingsViewModel : ViewModel() {
     companion object {
+        @get:JvmName("instanceProp")
         val instance: ServiceSettingsViewModel by lazy { ServiceSettingsViewModel() }
+        fun getInstance() = instance
     }
 
 

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 /**
  * Returns the SDK call's result, computed on Dispatchers.IO, to the caller.
  */
-suspend fun setMultiSpeakerByChairman(conferenceId:String,memberIDs:List<String>) = withContext(Dispatchers.IO){
+suspend fun setMultiSpeakerByChairmanWork(conferenceId:String,memberIDs:List<String>) = withContext(Dispatchers.IO){
     XTSDK.getInstance().businessInstance.setMultiSpeakerByChairman(conferenceId,memberIDs)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal fun VideoCallActivityViewModel.startAudioPlayer() {
+internal fun VideoCallActivityViewModel.startAudioPlayerAsync() {
   viewModelScope.launch {
     // Runs the SDK call on the IO dispatcher; callers get no result or error back.
     withContext(Dispatchers.IO) {

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends the caller while the player start runs on Dispatchers.IO.
  */
-suspend fun startAudioPlayer() = withContext(Dispatchers.IO) {
+suspend fun startAudioPlayerWork() = withContext(Dispatchers.IO) {
     startAudioPlayerOnIo()
 }

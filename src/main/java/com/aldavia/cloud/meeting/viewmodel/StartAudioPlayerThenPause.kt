@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * Runs start and then pause on Dispatchers.IO, in that order.
  */
-suspend fun startAudioPlayerThenPause() = withContext(Dispatchers.IO) {
+suspend fun startAudioPlayerThenPauseWork() = withContext(Dispatchers.IO) {
     startAudioPlayerThenPauseOnIo()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Posts the recorder start result, and later any asynchronous failure code, to [_startAudioRecorderResult]. */
-internal fun VideoCallActivityViewModel.startAudioRecorder() {
+internal fun VideoCallActivityViewModel.startAudioRecorderAsync() {
   viewModelScope.launch {
     withContext(Dispatchers.IO) {
       Logger.d("[VideoCallMedia] startAudioRecorder")

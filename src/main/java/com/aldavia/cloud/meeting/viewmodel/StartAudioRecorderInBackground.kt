@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 在IO线程开启录音，开启失败时回调结果码
-suspend fun MeetingActivityViewModel.startAudioRecorderInBackground() {
+suspend fun startAudioRecorderWork(vm: MeetingActivityViewModel) = with(vm) {
     withContext(Dispatchers.IO) {
         Logger.i("[MeetingMedia] startAudioRecorder")
         // The return value is posted at once, and any later callback code goes to the same

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 需要将录音状态由开启修改为暂停
-suspend fun MeetingActivityViewModel.startAudioRecorderThenPauseInBackground() {
+suspend fun startAudioRecorderThenPauseWork(vm: MeetingActivityViewModel) = with(vm) {
     withContext(Dispatchers.IO) {
         Logger.i("[MeetingMedia] startAudioRecorder")
         _startAudioRecorderResult.postValue(XTSDK.getInstance().mediaInstance.startAudioRecorder { code ->

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends the caller while the SDK call runs on the IO dispatcher.
  */
-suspend fun startCreateConference(conferenceInfo: XTTypes.XTConferenceInfo) {
+suspend fun startCreateConferenceWork(conferenceInfo: XTTypes.XTConferenceInfo) {
     withContext(Dispatchers.IO) {
         XTSDK.getInstance().businessInstance.startConferenceForAck(conferenceInfo)
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * isBroadcast is sent as the JSON string "true", not a boolean. JSONObject.quote wraps and escapes
  * each value, so a"b becomes "a\"b".
  */
-suspend fun startLiveStreamingInBackground(sceneID: String, broadcastPwd: String){
+suspend fun startLiveStreamingWork(sceneID: String, broadcastPwd: String){
     withContext(Dispatchers.IO) {
         // 值经过JSON转义后拼入消息体
         XTSDK.getInstance().businessInstance.publishWSMessage("publishStartBroadcastConference","{\"operatorToken\":" + JSONObject.quote(SpUtils.getInstance().getValue("tokenkey","") as String) + ", \"sceneID\":" + JSONObject.quote(sceneID) + ",\"isBroadcast\":\"true\",\"broadcastPwd\":" + JSONObject.quote(broadcastPwd) + "}","ConferenceControlService")

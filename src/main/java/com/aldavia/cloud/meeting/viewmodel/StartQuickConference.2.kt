@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  *     Desc  :快速会议
  */
-suspend fun startQuickConference(conferenceInfo: XTTypes.XTConferenceInfo) {
+suspend fun startQuickConferenceWork(conferenceInfo: XTTypes.XTConferenceInfo) {
     // Calls startConference rather than startConferenceForAck, and suspends until it returns.
     withContext(Dispatchers.IO) {
         XTSDK.getInstance().businessInstance.startConference(conferenceInfo)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal fun VideoCallActivityViewModel.startVideoPlayer(surface: Surface) {
+internal fun VideoCallActivityViewModel.startVideoPlayerAsync(surface: Surface) {
   viewModelScope.launch {
     withContext(Dispatchers.IO) {
       Logger.d("[VideoCallMedia] startVideoPlayer")

@@ -6,7 +6,7 @@ import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MeetingActivityViewModel.startVideoPlayer(surface: Surface) {
+suspend fun startVideoPlayerWork(surface: Surface) {
     // The player is started on the IO dispatcher, so the caller suspends until the SDK returns.
     withContext(Dispatchers.IO){
         Logger.i("[MeetingMedia] startVideoPlayer")

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Bit rate and resolution come from saved settings; the result and later failure codes go to [_startVideoRecorderResult]. */
-internal fun VideoCallActivityViewModel.startVideoRecorder(st: SurfaceTexture?, cameraIndex: Int, isLandscape: Boolean) {
+internal fun VideoCallActivityViewModel.startVideoRecorderAsync(st: SurfaceTexture?, cameraIndex: Int, isLandscape: Boolean) {
   viewModelScope.launch {
     withContext(Dispatchers.IO) {
       Logger.d("[VideoCallMedia] startVideoRecorder")

@@ -9,7 +9,7 @@ import com.aldavia.cloud.meeting.util.SpUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MeetingActivityViewModel.startVideoRecorder(st: SurfaceTexture, cameraIndex: Int, isLandscape: Boolean) {
+suspend fun startVideoRecorderWork(vm: MeetingActivityViewModel, st: SurfaceTexture, cameraIndex: Int, isLandscape: Boolean) = with(vm) {
     // Capture settings come from the stored preferences, with defaults
     val videoInfo = XTTypes.XTVideoInfo()
     videoInfo.surfaceTexture = st

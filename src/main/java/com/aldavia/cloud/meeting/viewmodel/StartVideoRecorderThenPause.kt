@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Starts the recorder and pauses it right away
-suspend fun MeetingActivityViewModel.startVideoRecorderThenPause(st: SurfaceTexture, cameraIndex: Int, isLandscape: Boolean) {
+suspend fun startVideoRecorderThenPauseWork(vm: MeetingActivityViewModel, st: SurfaceTexture, cameraIndex: Int, isLandscape: Boolean) = with(vm) {
     withContext(Dispatchers.IO) {
         // These are the same settings as startVideoRecorder, but read on the IO thread; with no
         // stored values capture is 1280x720 at 1024 kbps.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the SDK call on the IO dispatcher; its result is only logged, never returned.
  */
-suspend fun stopConference(conferenceID: String, isChairman: Boolean, isConferenceOver: Boolean) {
+suspend fun stopConferenceWork(conferenceID: String, isChairman: Boolean, isConferenceOver: Boolean) {
     withContext(Dispatchers.IO) {
         val businessInstance = XTSDK.getInstance().businessInstance
         val result = businessInstance.stopConference(conferenceID, isChairman, isConferenceOver)

@@ -5,7 +5,7 @@ import com.aldavia.cloud.meeting.util.SpUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MeetingActivityViewModel.stopLiveStreaming(sceneID: String) {
+suspend fun stopLiveStreamingWork(vm: MeetingActivityViewModel, sceneID: String) = with(vm) {
     withContext(Dispatchers.IO) {
         // Stopping is sent as publishStartBroadcastConference with isBroadcast set to the string
         // "false", carrying the stored operator token and broadcastPwd.

@@ -8,25 +8,25 @@ import kotlinx.coroutines.withContext
 /**
  * 停止会议的音视频采集与播放，完成后回调
  */
-suspend fun MeetingActivityViewModel.stopMeeting(callback:()->Unit?){
+suspend fun stopMeetingWork(vm: MeetingActivityViewModel, callback:()->Unit?) = with(vm) {
     withContext(Dispatchers.IO){
         Logger.i("[MeetingMedia] stopMeeting start")
         val startTime = System.currentTimeMillis()
         // Each running flag is cleared before its SDK stop call; recorders stop first, then
         // players.
-        videoRecorderRunning = false;
+        isVideoRecorderRunning = false
         Logger.i("[MeetingMedia] stopVideoRecorder")
         XTSDK.getInstance().mediaInstance.stopVideoRecorder()
 
-        audioRecorderRunning = false
+        isAudioRecorderRunning = false
         Logger.i("[MeetingMedia] stopAudioRecorder")
         XTSDK.getInstance().mediaInstance.stopAudioRecorder()
 
-        videoPlayerRunning = false
+        isVideoPlayerRunning = false
         Logger.i("[MeetingMedia] stopVideoPlayer")
         XTSDK.getInstance().mediaInstance.stopVideoPlayer()
 
-        audioPlayerRunning = false
+        isAudioPlayerRunning = false
         Logger.i("[MeetingMedia] stopAudioPlayer")
         XTSDK.getInstance().mediaInstance.stopAudioPlayer()
         Logger.i("[MeetingMedia] stopMeeting end use ${System.currentTimeMillis()-startTime}")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Unlike stopMeeting, this takes no callback and clears no running flag.
  */
-suspend fun stopVideoRecorder() {
+suspend fun stopVideoRecorderWork() {
     withContext(Dispatchers.IO) {
         Logger.i("[MeetingMedia] stopVideoRecorder")
         XTSDK.getInstance().mediaInstance.stopVideoRecorder()

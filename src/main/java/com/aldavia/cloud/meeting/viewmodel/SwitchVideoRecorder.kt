@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * cameraIndex goes straight to the SDK, unchecked, on the IO dispatcher.
  */
-suspend fun MeetingActivityViewModel.switchVideoRecorder(cameraIndex: Int) {
+suspend fun switchVideoRecorderWork(cameraIndex: Int) {
     withContext(Dispatchers.IO) {
         XTSDK.getInstance().mediaInstance.switchVideoRecorder(cameraIndex)
     }

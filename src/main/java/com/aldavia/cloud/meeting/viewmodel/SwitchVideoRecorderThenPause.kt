@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 切换摄像头 并 暂停视频采集
  */
-suspend fun switchVideoRecorderThenPause(cameraIndex: Int) {
+suspend fun switchVideoRecorderThenPauseWork(cameraIndex: Int) {
     // Both SDK calls run on the IO dispatcher, off the caller's thread, and the camera is switched
     // before capture is paused.
     withContext(Dispatchers.IO) {

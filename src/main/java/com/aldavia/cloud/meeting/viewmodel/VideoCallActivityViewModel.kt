@@ -8,11 +8,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.orhanobut.logger.Logger
+import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import kotlin.jvm.internal.Ref
 
 class VideoCallActivityViewModel : ViewModel() {
 
@@ -46,11 +48,11 @@ class VideoCallActivityViewModel : ViewModel() {
     val microphoneOn: LiveData<Boolean> = _microphoneOn
     fun setMicrophoneOn(value: Boolean) { _microphoneOn.value = value }
 
-    private var _startAudioRecorderResult = MutableLiveData<Int>()
+    internal var _startAudioRecorderResult = MutableLiveData<Int>()
     val startAudioRecorderResult: LiveData<Int>
         get() = _startAudioRecorderResult
 
-    private var _startVideoRecorderResult = MutableLiveData<Int>()
+    internal var _startVideoRecorderResult = MutableLiveData<Int>()
     val startVideoRecorderResult: LiveData<Int>
         get() = _startVideoRecorderResult
 
@@ -68,7 +70,7 @@ class VideoCallActivityViewModel : ViewModel() {
     /**
      * Always false.
      */
-    private val enableHardEncode: Boolean by lazy {
+    internal val enableHardEncode: Boolean by lazy {
         false
     }
 
@@ -156,25 +158,6 @@ class VideoCallActivityViewModel : ViewModel() {
     }
 
 
-    private suspend fun startVideoCallSuspend(
-        senderName: String,
-        receiverID: String,
-        receiverName: String
-    ): Boolean = withContext(Dispatchers.IO) {
-        // 发送视频呼叫指令
-        val code = if(ConversationCore.startCall2(
-                ConversationCore.RESOURCE_TYPE_USER,
-                senderName,
-                receiverID,
-                receiverName,
-                "Call"
-            )) 0
-            else -1
-
-        return@withContext (code == 0)
-    }
-
-
     fun stopVideoCall(
         senderName: String,
         receiverID: String,
@@ -182,23 +165,6 @@ class VideoCallActivityViewModel : ViewModel() {
     ){
         viewModelScope.launch {
             stopVideoCallSuspend(senderName, receiverID, receiverName)
-        }
-    }
-
-
-    private suspend fun stopVideoCallSuspend(
-        senderName: String,
-        receiverID: String,
-        receiverName: String
-    ){
-        withContext(Dispatchers.IO) {
-            // 发送结束视频呼叫指令
-            ConversationCore.cancelCall(
-                ConversationCore.RESOURCE_TYPE_USER,
-                senderName,
-                receiverID,
-                receiverName,
-            )
         }
     }
 
@@ -219,21 +185,16 @@ class VideoCallActivityViewModel : ViewModel() {
         resourceType: String,
         businessType: String
     ): Boolean = withContext(Dispatchers.IO) {
-        // Cancels with empty sender and receiver names, unlike stopVideoCall, which passes them.
-        val code = if(ConversationCore.cancelCall(
-                resourceType,
-                "",
-                resourceId,
-                "",
-                businessType
-            )) 0 else -1
-        return@withContext (code == 0)
+        val result = Ref.BooleanRef()
+        CancelVideoCallSuspend(result, resourceId, resourceType, businessType)()
+        return@withContext result.element
     }
 
 
     fun replyShowMessage(msgId: String, buttonText: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
+                replyShowMessageWork(msgId, buttonText)
             }
         }
     }
@@ -243,15 +204,7 @@ class VideoCallActivityViewModel : ViewModel() {
         if (isFinishing) return
         // The running flag is set synchronously, before the background start finishes or fails.
         isVideoPlayerRunning = true
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                CodecCore.startVideoPlayer(surface)
-                // A key frame is sent only when turning on the stream reports success.
-                if(ConversationCore.listenRTPVideo(true)) {
-                    CodecCore.sendVideoKeyFrame()
-                }
-            }
-        }
+        startVideoPlayerAsync(surface)
     }
 
 
@@ -262,44 +215,29 @@ class VideoCallActivityViewModel : ViewModel() {
     ) {
         if (isFinishing) return
         isVideoRecorderRunning = true
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                CodecCore.startVideoRecorder(
+        startVideoRecorderAsync(
                     st = st,
                     cameraIndex = cameraIndex,
                     isLandscape = isLandscape
                 )
-                if(ConversationCore.pushRTPVideo(true)) {
-                    CodecCore.sendVideoKeyFrame()
-                }
-            }
-        }
     }
 
 
     fun startAudioRecorder() {
         if (isFinishing) return
         isAudioRecorderRunning = true
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                CodecCore.startAudioRecorder()
-                if(ConversationCore.pushRTPAudio(true)) {
-                    CodecCore.sendAudioKeyFrame()
-                }
-            }
-        }
+        startAudioRecorderAsync()
     }
 
 
     /**
-     * Clears the flag and stops audio push, but the audio recorder itself keeps running until
-     * stop().
+     * Clears the flag and stops the audio recorder, so the next microphone toggle starts it again.
      */
     fun stopAudioRecorder() {
         isAudioRecorderRunning = false
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                ConversationCore.pushRTPAudio(false)
+                stopAudioRecorderBlock()
             }
         }
     }
@@ -308,40 +246,29 @@ class VideoCallActivityViewModel : ViewModel() {
     fun startAudioPlayer() {
         if (isFinishing) return
         isAudioPlayerRunning = true
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                CodecCore.startAudioPlayer()
-                if(ConversationCore.listenRTPAudio(true)){
-                    CodecCore.sendAudioKeyFrame()
-                }
-            }
-        }
+        startAudioPlayerAsync()
     }
 
 
     /**
-     * Unlike the start methods, this does not check isFinishing. It enables video push again and
-     * sends a key frame.
+     * Unlike the start methods, this does not check isFinishing.
      */
     fun switchVideoRecorder(cameraIndex: Int){
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                CodecCore.switchVideoRecorder(cameraIndex)
-                if (ConversationCore.pushRTPVideo(true)){
-                    CodecCore.sendVideoKeyFrame()
-                }
+                XTSDK.getInstance().mediaInstance.switchVideoRecorder(cameraIndex)
             }
         }
     }
 
 
     /**
-     * Resume and pause only toggle RTP audio. The codecs and running flags are left unchanged.
+     * Resume and pause leave the running flags unchanged.
      */
     fun resumeAudioRecorder() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                ConversationCore.pushRTPAudio(true)
+                XTSDK.getInstance().mediaInstance.resumeAudioRecorder()
             }
         }
     }
@@ -350,7 +277,7 @@ class VideoCallActivityViewModel : ViewModel() {
     fun pauseAudioRecorder() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                ConversationCore.pushRTPAudio(false)
+                XTSDK.getInstance().mediaInstance.pauseAudioRecorder()
             }
         }
     }
@@ -359,7 +286,7 @@ class VideoCallActivityViewModel : ViewModel() {
     fun resumeAudioPlayer() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                ConversationCore.listenRTPAudio(true)
+                XTSDK.getInstance().mediaInstance.resumeAudioPlayer()
             }
         }
     }
@@ -368,7 +295,7 @@ class VideoCallActivityViewModel : ViewModel() {
     fun pauseAudioPlayer() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                ConversationCore.listenRTPAudio(false)
+                XTSDK.getInstance().mediaInstance.pauseAudioPlayer()
             }
         }
     }
@@ -388,17 +315,7 @@ class VideoCallActivityViewModel : ViewModel() {
         isStopped = true
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // Codecs are stopped before RTP listening and pushing are turned off.
-                CodecCore.stopVideoRecorder()
-                CodecCore.stopVideoPlayer()
-
-                CodecCore.stopAudioRecorder()
-                CodecCore.stopAudioPlayer()
-
-                ConversationCore.listenRTPVideo(false)
-                ConversationCore.listenRTPAudio(false)
-                ConversationCore.pushRTPVideo(false)
-                ConversationCore.pushRTPAudio(false)
+                stopTimed()
 
                 // The callback runs on the main thread only after a fixed 500 ms pause following
                 // teardown.
