@@ -877,6 +877,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
     private suspend fun switchVideoRecorderSuspend(cameraIndex: Int) {
         withContext(Dispatchers.IO) {
             XTSDK.getInstance().mediaInstance.switchVideoRecorder(
+                XTTypes.XTVideoRecorderType.XTVideoSource_Camera_YUV,
                 cameraIndex
             )
         }
