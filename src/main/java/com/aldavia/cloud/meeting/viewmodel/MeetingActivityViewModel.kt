@@ -46,8 +46,7 @@ class MeetingActivityViewModel : ViewModel() {
 
     /*******************************************************状态标识*******************************************************/
 
-    private var isShowNetFlow = MutableLiveData(true)
-    fun isShowNetFlow() = isShowNetFlow
+    var isShowNetFlow = MutableLiveData(true)
 
     // 是否正在录制音频
     var isAudioRecorderRunning = false
@@ -212,10 +211,7 @@ class MeetingActivityViewModel : ViewModel() {
     /*******************************************************状态设置*******************************************************/
 
     // 会议直播发布状态
-    private var isPublishConferenceLiving = false
-    fun setPublishConferenceLiving(value: Boolean) {
-        isPublishConferenceLiving = value
-    }
+    var isPublishConferenceLiving = false
 
     /*******************************************************关于会议流程*******************************************************/
 

@@ -116,12 +116,9 @@ class SFUMeetingActivityViewModel : ViewModel() {
     var isDecoderInvite = false
     var isEncoderInvite = false
 
-    private var isAudioRecorderRunning = false
-    private var isVideoRecorderRunning = false
-    private var isSpeakerRunning = false
-    fun isAudioRecorderRunning() = isAudioRecorderRunning
-    fun isVideoRecorderRunning() = isVideoRecorderRunning
-    fun isSpeakerRunning() = isSpeakerRunning
+    var isAudioRecorderRunning = false
+    var isVideoRecorderRunning = false
+    var isSpeakerRunning = false
 
     var copyConferenceIdPopIsShowing = false
     var membersInMeetingPopIsShowing = false
