@@ -67,8 +67,7 @@ class AddressBookViewModel : ViewModel() {
     val toastContent = MutableLiveData<String>()
     val toastContent_Address = MutableLiveData<String>()
 
-    @get:JvmName("isIvSearchVisible")
-    var ivSearchVisible: Boolean = false
+    var isIvSearchVisible: Boolean = false
     var backVisible: Boolean = false
 
     fun onClickClearEtSearch() {
@@ -107,8 +106,7 @@ class AddressBookViewModel : ViewModel() {
     val onlineUserStructures = MutableLiveData<List<MonitorOrganizationStructure>>()    //待显示列表
     val membersStructures = MutableLiveData<List<MonitorOrganizationStructure>>()    //待显示列表完整数据
 
-    private var isQueryFriendListOnError = false    //回显好友列表异常
-    fun isQueryFriendListOnError() = isQueryFriendListOnError
+    var isQueryFriendListOnError = false    //回显好友列表异常
 
     /**
      * 查询好友列表

@@ -37,8 +37,7 @@ class LiveStreamingMeetingActivityViewModel : ViewModel() {
 
     var password: String = ""
 
-    private var sceneName: String = ""
-    fun getSceneName() = sceneName
+    var sceneName: String = ""
 
     var isStopped = false
 

@@ -25,14 +25,10 @@ class MeViewModel : ViewModel() {
         private set
 
     val title : String = XTApplication.appContext.getString(R.string.me)
-    private val userName = MutableLiveData<String>()
-    private val phoneNum = MutableLiveData<String>()
-    private val isShowBindPhone = MutableLiveData<Boolean>(false)
-    private val isShowNetFlow = MutableLiveData<Boolean>(true)
-    fun getUserName() = userName
-    fun getPhoneNum() = phoneNum
-    fun isShowBindPhone() = isShowBindPhone
-    fun isShowNetFlow() = isShowNetFlow
+    val userName = MutableLiveData<String>()
+    val phoneNum = MutableLiveData<String>()
+    val isShowBindPhone = MutableLiveData<Boolean>(false)
+    val isShowNetFlow = MutableLiveData<Boolean>(true)
 
     fun querySingleUserInfo(){
         HttpHelper.getInstance().querySingleUserInfo(object : StringCallback() {

@@ -32,10 +32,8 @@ class MeetingFragmentViewModel : ViewModel() {
         const val COUNT = 10
     }
 
-    private val _isNetworkConnect = MutableLiveData<Boolean>()
-    private val _networkConnectContent = MutableLiveData<String>()
-    fun get_isNetworkConnect() = _isNetworkConnect
-    fun get_networkConnectContent() = _networkConnectContent
+    val _isNetworkConnect = MutableLiveData<Boolean>()
+    val _networkConnectContent = MutableLiveData<String>()
 
     /**
      * 当前是否没有数据

@@ -17,15 +17,13 @@ import kotlinx.coroutines.withContext
 
 class MeetingGroupDetailActivityViewModel : ViewModel() {
 
-    private val isEdit = MutableLiveData<Boolean>()
-    fun isEdit() = isEdit
+    val isEdit = MutableLiveData<Boolean>()
 
     private val _meetingGroupDetail = MutableLiveData<XTTypes.XTConferenceGroupDetail>()
     val meetingGroupDetail: LiveData<XTTypes.XTConferenceGroupDetail> = _meetingGroupDetail
 
     var groupId = ""
-    private var sceneID = ""
-    fun getSceneID() = sceneID
+    var sceneID = ""
 
     fun obtainMeetingGroupDetail() {
         viewModelScope.launch {
