@@ -4,7 +4,7 @@ import com.orhanobut.logger.Logger
 import com.xt.sdk.XTSDK
 
 /**
- * Runs on the calling thread; resumeAudioRecorder moves it to Dispatchers.IO.
+ * Runs on the calling thread; resumeAudioRecorderWork moves it to Dispatchers.IO.
  */
 fun resumeAudioRecorderOnIo() {
     Logger.i("[MeetingMedia] resumeAudioRecorder")

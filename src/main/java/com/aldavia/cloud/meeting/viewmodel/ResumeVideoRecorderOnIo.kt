@@ -4,7 +4,7 @@ import com.orhanobut.logger.Logger
 import com.xt.sdk.XTSDK
 
 /**
- * Runs on the calling thread; resumeVideoRecorder moves it to Dispatchers.IO.
+ * Runs on the calling thread; resumeVideoRecorderWork moves it to Dispatchers.IO.
  */
 fun resumeVideoRecorderOnIo() {
     Logger.i("[MeetingMedia] resumeVideoRecorder")

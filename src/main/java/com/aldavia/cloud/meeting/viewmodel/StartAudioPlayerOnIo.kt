@@ -4,7 +4,7 @@ import com.orhanobut.logger.Logger
 import com.xt.sdk.XTSDK
 
 /**
- * Runs on the calling thread; startAudioPlayer moves it to Dispatchers.IO.
+ * Runs on the calling thread; startAudioPlayerWork moves it to Dispatchers.IO.
  */
 fun startAudioPlayerOnIo() {
     Logger.i("[MeetingMedia] startAudioPlayer")
