@@ -38,9 +38,11 @@ class AddressBookViewModel : ViewModel() {
          * This shared instance is constructed directly rather than obtained through a
          * ViewModelProvider, so no ViewModelStore owns it or clears its viewModelScope.
          */
+        @get:JvmName("instanceProp")
         val instance: AddressBookViewModel by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             AddressBookViewModel()
         }
+        fun getInstance() = instance
     }
 
     var title = "通讯录"
