@@ -98,6 +98,7 @@ import com.aldavia.cloud.meeting.view.NotDestroySTTextureView
 import com.aldavia.cloud.meeting.viewmodel.MeetingActivityViewModel
 import com.aldavia.xtwebadapter.websocket.push.RefreshActivedSceneDetailParam
 import com.lzf.easyfloat.EasyFloat
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.lzf.easyfloat.interfaces.FloatCallbacks
@@ -159,7 +160,7 @@ class MembersGestureListener(private val activity: MeetingActivity,private val m
         return false
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return false
     }
 
@@ -167,20 +168,20 @@ class MembersGestureListener(private val activity: MeetingActivity,private val m
     }
 
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float
     ): Boolean {
         // Only the horizontal span counts, in either direction. A mostly vertical fling with
         // enough sideways travel also dismisses.
-        if (max(e1.x,e2.x)-min(e1.x,e2.x)>limitedDistance){
+        if (max(e1?.x ?: 0f,e2.x)-min(e1?.x ?: 0f,e2.x)>limitedDistance){
             if (membersPopupWindow.isShowing){
                 membersPopupWindow.dismiss()
             }
             // The flag is cleared even when the popup was already hidden, so the state ends up
             // false either way.
-            activity.vm.membersIsShowing=false
+            activity.vm.membersPopIsShowing=false
             return true
         }
         return false
@@ -190,7 +191,7 @@ class MembersGestureListener(private val activity: MeetingActivity,private val m
 
 class MembersDismissListener(private val activity: MeetingActivity):PopupWindow.OnDismissListener{
     override fun onDismiss() {
-        activity.vm.membersIsShowing=false
+        activity.vm.membersPopIsShowing=false
     }
 
 }
@@ -273,12 +274,12 @@ class ServiceConnectionImpl(private val activity: MeetingActivity):ServiceConnec
                 activity.startActivity(intent)
             }
             // bound is set only when a non-null binder arrived.
-            activity.bound = true
+            activity.isBound = true
         }
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
-        activity.bound = false
+        activity.isBound = false
     }
 
 }
@@ -458,10 +459,10 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
         return R.layout.activity_meeting
     }
 
-    private var previewTV: TextureView? = null
-    private var previewST: SurfaceTexture? = null
+    internal var previewTV: TextureView? = null
+    internal var previewST: SurfaceTexture? = null
     var previewWH: Pair<Int, Int>? = null
-    private var membersInMeetingShadow: View? = null
+    internal var membersInMeetingShadow: View? = null
 
 
     /**
@@ -470,10 +471,10 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
      * rebuilt view reuses the texture without restarting playback. Starting also requires a
      * decoder invite, no decoder bye, and a player not already running.
      */
-    private fun getPreviewTextureView(): TextureView {
+    internal fun getPreviewTextureView(): TextureView {
         // Surface creation and the decoder invite can arrive in either order. This callback
         // handles "invite first". handlerDecoderInvite handles "surface first".
-        val textureView = NotDestroySTTextureView(this, previewST, PreviewTextureCallback(this)) { surface ->
+        val textureView = NotDestroySTTextureView(this, previewST, PreviewTextureDestroyedCallback(this)) { surface ->
             if (previewST == null) {
                 previewST = surface
                 Logger.i("[Meeting] preview onSurfaceTextureAvailable")
@@ -501,13 +502,13 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
         return textureView
     }
 
-    private val memberInMeetingAdapter: MemberInMeetingAdapter by lazy { createMemberInMeetingAdapter() }
-    private val memberInMeetingGridAdapter: MemberInMeetingGridAdapter by lazy {
+    internal val memberInMeetingAdapter: MemberInMeetingAdapter by lazy(MemberInMeetingAdapterProvider(this))
+    internal val memberInMeetingGridAdapter: MemberInMeetingGridAdapter by lazy {
         MemberInMeetingGridAdapter(this, vm.meetingMembers).apply {
-            setOnItemClickListener(MemberInMeetingGridItemClickListener())
+            onItemClickListener = MemberInMeetingGridItemClickListener()
         }
     }
-    private val membersGridLayoutManager: GridLayoutManager by lazy {
+    internal val membersGridLayoutManager: GridLayoutManager by lazy {
         GridLayoutManager(this, 3)
     }
 
@@ -603,7 +604,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
                     vm.base = System.currentTimeMillis()
                 }
                 it.base = vm.base
-                it.setOnChronometerTickListener(ChronometerTickListener())
+                it.setOnChronometerTickListener(ChronometerTickListener)
                 it.start()
             }
 
@@ -612,7 +613,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
                 object : GestureDetector.SimpleOnGestureListener() {
                     // onDown must return true, or the detector drops the rest of the gesture and
                     // no fling or tap is seen.
-                    override fun onDown(e: MotionEvent?): Boolean {
+                    override fun onDown(e: MotionEvent): Boolean {
                         return true
                     }
 
@@ -654,7 +655,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
                 },
             )
 
-            root.setOnTouchListener(MeetingActivityTouchListener(gestureDetector))
+            root.setOnTouchListener(GestureTouchListener(gestureDetector))
 
 
             functionInit()
@@ -714,7 +715,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
             AlertDialog.Builder(this)
                 .setTitle("悬浮窗权限未开启")
                 .setMessage("您的设备没有授权悬浮窗权限，视频悬浮窗功能将无法正常使用")
-                .setPositiveButton("开启", RequestFloatPermissionClickListener(this))
+                .setPositiveButton("开启", RequestFloatPermissionClick(this))
                 .setNegativeButton("取消") { _, _ ->
                     requestVideoAudioPermission()
                 }
@@ -881,12 +882,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
      */
     internal fun observeStopMeeting() {
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed({
-            vm.stopMeeting {
-                VDialog.getInstance().hideLoadingDialog()
-                finish()
-            }
-        }, 5000)
+        handler.postDelayed(StopMeetingChecker(this), 5000)
     }
 
     /**
@@ -940,21 +936,88 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
         }
     }
 
-    private val copyConferenceIdPop: PopupWindow by lazy { createCopyConferenceIdPop() }
+    private val copyConferenceIdPop: PopupWindow by lazy(CopyConferenceIdPopProvider(this))
 
-    private val copyConferenceInfoPop: PopupWindow by lazy { createCopyConferenceInfoPop() }
+    private val copyConferenceInfoPop: PopupWindow by lazy(CopyConferenceInfoPopProvider(this))
 
-    private val netFlowAdapter: NetFlowAdapter by lazy { createNetFlowAdapter() }
+    internal val netFlowAdapter: NetFlowAdapter by lazy(NetFlowAdapterFactory)
 
-    private val netFlowPop: PopupWindow by lazy { createNetFlowPop() }
+    private val netFlowPop: PopupWindow by lazy(NetFlowPopFactory(this))
 
-    private val stopConferencePop: PopupWindow by lazy { createStopConferencePop() }
+    private val stopConferencePop: PopupWindow by lazy(StopConferencePopProvider(this))
 
     private val membersInMeetingPop: PopupWindow by lazy { createMembersInMeetingPop() }
 
-    private val membersPop: PopupWindow by lazy { createMembersPop() }
+    /**
+     * The member list popup with the chairman's controls: invite (request code
+     * REQUEST_MEMBERS_CODE), mute all others, release all, take back every speaking right.
+     */
+    private fun createMembersInMeetingPop(): PopupWindow {
+        val binding = DataBindingUtil.inflate<PopupMembersControlBinding>(
+            layoutInflater, R.layout.popup_members_control, null, false)
+        binding.rvMembers.addItemDecoration(DefaultItemDecoration(
+            resources.getColor(R.color.popup_split_line_color),
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            resources.getDimension(R.dimen.dp_1).toInt()))
+        membersInMeetingShadow = binding.vShadow
+        binding.rvMembers.adapter = memberInMeetingAdapter
+        val popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, (obtainScreenHeight() * 0.8f).toInt())
+        binding.ivFold.setOnClickListener {
+            popupWindow.dismiss()
+        }
+        val toInvite = View.OnClickListener {
+            popupWindow.dismiss()
+            needShowFloatWindow = false
+            startActivityForResult(Intent(this, InviteMemberActivity::class.java), REQUEST_MEMBERS_CODE)
+        }
+        binding.tvInviteOfMemberUse.setOnClickListener(toInvite)
+        binding.tvInvite.setOnClickListener(toInvite)
+        binding.tvAllMute.setOnClickListener {
+            if (vm.meetingMembers.size == 1) {
+                return@setOnClickListener
+            }
+            val others = vm.meetingMembers.filter { it.userID != vm.currentMember?.userID }
+            others.forEach { it.microphoneAbility = true }
+            memberInMeetingAdapter.notifyDataSetChanged()
+            vm.publishMemberAudioRecorderStatus(vm.conferenceID, others.map { it.userID }, false)
+        }
+        binding.tvAllMuteRelieve.setOnClickListener {
+            vm.setMicrophoneOn(true)
+            vm.meetingMembers.forEach { it.microphoneAbility = false }
+            memberInMeetingAdapter.notifyDataSetChanged()
+            vm.publishMemberAudioRecorderStatus(vm.conferenceID, vm.meetingMembers.map { it.userID }, true)
+        }
+        binding.tvTakeBackSpeak.setOnClickListener {
+            vm.setHandsUp(false)
+            vm.meetingMembers.forEach {
+                if (vm.isChairman) it.isSpeak = false else it.role = "member"
+            }
+            memberInMeetingAdapter.notifyDataSetChanged()
+            vm.cancelMultiSpeakerByChairman(vm.conferenceID, vm.meetingMembers.map { it.userID })
+        }
+        popupWindow.setOnDismissListener {
+            vm.membersInMeetingPopIsShowing = false
+        }
+        popupWindow.isFocusable = true
+        popupWindow.isOutsideTouchable = true
+        popupWindow.animationStyle = R.style.pop_anim
+        popupWindow.setBackgroundDrawable(ColorDrawable(resources.getColor(android.R.color.transparent)))
+        return popupWindow
+    }
 
-    private val startLiveStreamingPop: PopupWindow by lazy { createStartLiveStreamingPop() }
+    /**
+     * A tap on a member in the grid popup opens the member controls for the chairman, as a tap in
+     * the member list does.
+     */
+    inner class MemberInMeetingGridItemClickListener : MemberInMeetingGridAdapter.OnItemClickListener {
+        override fun click(item: XTTypes.XTConferenceDetail.XTConferenceMember) {
+            if (vm.isChairman) showMemberControlPop(item)
+        }
+    }
+
+    private val membersPop: PopupWindow by lazy(MembersPopFactory(this))
+
+    private val startLiveStreamingPop: PopupWindow by lazy(StartLiveStreamingPopProvider(this))
 
     private val startAudioFailedDialog: AlertDialog by lazy {
         AlertDialog.Builder(this).setTitle("录音失败").setPositiveButton("确定", null).setCancelable(false).create()
@@ -1150,7 +1213,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
             popWindow.dismiss()
             vm.removeMemberFromConference(vm.conferenceID, listOf(item.userID))
         }
-        binding.tvCancel.setOnClickListener(MemberControlCancelListener(popWindow))
+        binding.tvCancel.setOnClickListener(MemberControlDismissListener(popWindow))
 
         popWindow.setOnDismissListener {
             membersInMeetingShadow?.visibility = View.GONE
@@ -1242,7 +1305,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEncoderSipInfo(sipInfo: DecodeSipInfo) {
-        if (vm.isShowNetFlow().value == false) {
+        if (vm.isShowNetFlow.value == false) {
             return
         }
         for (item in vm.netFlowItems) {
@@ -1324,7 +1387,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
                 dataBinding.ivLayout.visibility = View.VISIBLE
                 dataBinding.tvLayout.visibility = View.VISIBLE
             } else {
-                vm.setPublishConferenceLiving(false)
+                vm.isPublishConferenceLiving = false
                 dataBinding.ivLiveStreamingControl.visibility = View.INVISIBLE
                 dataBinding.tvLiveStreamingControl.visibility = View.INVISIBLE
                 dataBinding.ivLayout.visibility = View.GONE
@@ -1587,13 +1650,13 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
      */
     private fun showScreenCaptureFloat() {
         EasyFloat.with(this)
-            .setLayout(R.layout.float_screen_capture, ScreenCaptureFloatInvokeView())
+            .setLayout(R.layout.float_screen_capture, ScreenCaptureFloatInvoke)
             .setShowPattern(ShowPattern.BACKGROUND)
             .setSidePattern(SidePattern.RESULT_HORIZONTAL)
             .setTag(FLOAT_SCREEN_CAPTURE)
             .setGravity(Gravity.START or Gravity.TOP)
             .setMatchParent(widthMatch = false, heightMatch = false)
-            .registerCallback(ScreenCaptureFloatCallback(this))
+            .registerCallback(ScreenCaptureFloatInit(this))
             .show()
     }
 
@@ -1713,11 +1776,11 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
             requestAudioFocus()
         }
         val needShow = SpUtils.getInstance().getValue("is_show_net_flow", false)
-        vm.isShowNetFlow().value = needShow
+        vm.isShowNetFlow.value = needShow
         osdAdapter.setShowNetFlow(needShow)
     }
 
-    private var isLossAudioFocus = false
+    internal var isLossAudioFocus = false
 
     /**
      * The preview is only detached here when the float service is bound and no screen of our own
@@ -1774,12 +1837,12 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
     /**
      * Set by handleIFrame and read by the 20 s timeout in observeObtainIFrame.
      */
-    var obtainedIFrame = true
+    var obtainedIFrame = false
 
     var isBound: Boolean = false
     var floatWindowService: FloatWindowService? = null
 
-    var serviceConnection = MeetingActivityServiceConnection(this)
+    var serviceConnection = ServiceConnectionImpl(this)
 
     private fun functionInit() {
         dataBinding.apply {
@@ -1990,7 +2053,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
                     return@OnClickListener
                 }
                 val lms = mutableListOf<LayoutMember>()
-                lms.addAll(vm.screenMembers.sortedWith(ScreenMemberComparator()).map { member ->
+                lms.addAll(vm.screenMembers.sortedWith(XTLayoutMemberComparator()).map { member ->
                     LayoutMember(member.userID, member.userName, "User", true)
                 })
 

@@ -41,7 +41,7 @@ internal class StartLiveStreamingPopProvider(
 			// Dismiss runs before start, and its listener clears etPassword, so the password must
 			// already be read above.
 			popupWindow.dismiss()
-			activity.vm.liveStreamingOn = true
+			activity.vm.setLiveStreamingOn(true)
 			activity.setMeetingNameByLiveStreamingStatus(true)
 			activity.vm.startLiveStreaming(activity.vm.conferenceID, password)
 		}
