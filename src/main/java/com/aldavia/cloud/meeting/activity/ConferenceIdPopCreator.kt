@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.aldavia.cloud.meeting.R
 import com.aldavia.cloud.meeting.databinding.PopupConferenceIdBinding
 
-private class ConferenceIdPopCreator(
+internal class ConferenceIdPopCreator(
     private val activity: SFUMeetingActivity
 ) : () -> PopupWindow {
     override fun invoke(): PopupWindow {

@@ -13,7 +13,7 @@ import com.aldavia.cloud.meeting.R
 import com.aldavia.cloud.meeting.databinding.PopupMembersControlBinding
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 
-private class MembersInMeetingPopCreator(
+internal class MembersInMeetingPopCreator(
     private val activity: SFUMeetingActivity
 ) : () -> PopupWindow {
     override fun invoke(): PopupWindow {
@@ -74,7 +74,7 @@ private class MembersInMeetingPopCreator(
         }
         binding.tvAllMuteRelieve.setOnClickListener{
             // Release covers every member, the current one included, unlike all-mute.
-            activity.vm.microphoneOn = true
+            activity.vm.setMicrophoneOn(true)
             activity.vm.meetingMembers.forEach {
                 it.microphoneAbility = false
             }
@@ -87,7 +87,7 @@ private class MembersInMeetingPopCreator(
                 true)
         }
         binding.tvTakeBackSpeak.setOnClickListener{
-            activity.vm.handsUp = false
+            activity.vm.setHandsUp(false)
             activity.vm.meetingMembers.forEach {
                 // A chairman clears isSpeak, and anyone else resets role to "member". The cancel
                 // call goes out for all ids either way.

@@ -86,52 +86,11 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
     }
 
     val vm: SFUMeetingActivityViewModel by viewModels()
-    private val memberInMeetingAdapter by lazy { MemberInMeetingAdapter() }
-    private val copyConferenceIdPop by lazy {
-        val view = layoutInflater.inflate(R.layout.popup_copy_conference_id, null)
-        PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            isFocusable = true
-            isOutsideTouchable = true
-            animationStyle = R.style.pop_anim
-            setOnDismissListener {
-                vm.copyConferenceIdPopIsShowing = false
-            }
-        }
-    }
-    private val stopConferencePop by lazy {
-        val binding = DataBindingUtil.inflate<PopupStopConferenceBinding>(
-            layoutInflater,
-            R.layout.popup_stop_conference,
-            null,
-            false
-        )
-        PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            isFocusable = true
-            isOutsideTouchable = true
-            animationStyle = R.style.pop_anim
-            setOnDismissListener {
-                vm.stopConferencePopIsShowing = false
-            }
-        }
-    }
-    private val membersInMeetingPop by lazy {
-        val binding = DataBindingUtil.inflate<PopupMembersControlBinding>(
-            layoutInflater,
-            R.layout.popup_members_control,
-            null,
-            false
-        )
-        binding.rvMembers.adapter = memberInMeetingAdapter
-        PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            isFocusable = true
-            isOutsideTouchable = true
-            animationStyle = R.style.pop_anim
-            setOnDismissListener {
-                vm.membersInMeetingPopIsShowing = false
-            }
-        }
-    }
-    private var membersInMeetingShadow: View? = null
+    internal val memberInMeetingAdapter by lazy(MemberInMeetingAdapterCreator(this))
+    private val copyConferenceIdPop by lazy(ConferenceIdPopCreator(this))
+    private val stopConferencePop by lazy(StopConferencePopFactory(this))
+    private val membersInMeetingPop by lazy(MembersInMeetingPopCreator(this))
+    internal var membersInMeetingShadow: View? = null
     private val osdAdapter by lazy { OsdAdapter(dataBinding.flNames) }
     private val mediaProjectionManager by lazy {
         getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
@@ -145,7 +104,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
 
     override fun needRegisterEventBus() = true
 
-    private fun obtainScreenHeight(): Int {
+    internal fun obtainScreenHeight(): Int {
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         Logger.i("displayMetrics.width = ${displayMetrics.widthPixels} ,displayMetrics.height = ${displayMetrics.heightPixels}")
@@ -453,15 +412,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
             AlertDialog.Builder(this)
                 .setTitle("悬浮窗权限未开启")
                 .setMessage("您的设备没有授权悬浮窗权限，视频悬浮窗功能将无法正常使用")
-                .setPositiveButton(
-                    "开启"
-                ) { _, _ ->
-                    PermissionUtils.requestPermission(this, object : OnPermissionResult {
-                        override fun permissionResult(isOpen: Boolean) {
-                            requestVideoAudioPermission()
-                        }
-                    })
-                }.setNegativeButton(
+                .setPositiveButton("开启", RequestFloatPermissionListener(this)).setNegativeButton(
                     "取消"
                 ) { _, _ ->
                     requestVideoAudioPermission()
@@ -475,7 +426,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
      * Only permissions not yet granted are requested. Before M they are granted at install, so the
      * meeting starts directly.
      */
-    private fun requestVideoAudioPermission() {
+    internal fun requestVideoAudioPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permission = mutableListOf(
                 Manifest.permission.CAMERA,
@@ -607,7 +558,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
         }
     }
 
-    var obtainedIFrame = true
+    var obtainedIFrame = false
 
     /**
      * After 20000 ms, if no IFrameEvent has set the flag, loading is hidden and a stop is
@@ -629,13 +580,9 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
         }, 20000)
     }
 
-    private fun observeStopMeeting() {
+    internal fun observeStopMeeting() {
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed({
-            vm.stopMeeting {
-                finish()
-            }
-        }, 10000)
+        handler.postDelayed(ObserveStopMeetingTask(this), 10000)
     }
 
     /**
@@ -1053,11 +1000,11 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
         if (vm.microphoneOn.value == false) {
             // A running recorder is resumed. A new one starts only between an encoder invite and
             // its bye.
-            if (vm.isAudioRecorderRunning()) {
+            if (vm.isAudioRecorderRunning) {
                 vm.pauseAudioRecorder()
             }
         } else {
-            if (vm.isAudioRecorderRunning()) {
+            if (vm.isAudioRecorderRunning) {
                 vm.resumeAudioRecorder()
             } else if (vm.isEncoderInvite && !vm.isEncoderBye) {
                 vm.startAudioRecorder()
@@ -1066,11 +1013,11 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
         // The camera is left alone while screen sharing, because the capture path owns the encoder
         // then.
         if (vm.videoOn.value == false) {
-            if (vm.isVideoRecorderRunning()) {
+            if (vm.isVideoRecorderRunning) {
                 vm.pauseVideoRecorder()
             }
         } else if (!vm.isShareScreening) {
-            if (vm.isVideoRecorderRunning()) {
+            if (vm.isVideoRecorderRunning) {
                 vm.resumeVideoRecorder()
             } else {
                 if (vm.isEncoderInvite && !vm.isEncoderBye) {
@@ -1079,11 +1026,11 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
             }
         }
         if (vm.speakerOn.value == false) {
-            if (vm.isSpeakerRunning()) {
+            if (vm.isSpeakerRunning) {
                 vm.pauseAudioPlayer()
             }
         } else {
-            if (vm.isSpeakerRunning()) {
+            if (vm.isSpeakerRunning) {
                 vm.resumeAudioPlayer()
             } else if (vm.isDecoderInvite && !vm.isDecoderBye) {
                 vm.startAudioPlayer()
@@ -1229,7 +1176,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun networkStatusChanged(event: NetworkStatusChangedEvent) {
-        vm.networkConnected = event.status
+        vm.setNetworkConnected(event.status)
     }
 
     fun startHome() {
@@ -1253,8 +1200,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
             .setTag(FLOAT_SCREEN_CAPTURE)
             .setGravity(Gravity.START or Gravity.TOP)
             .setMatchParent(widthMatch = false, heightMatch = false)
-            .registerCallback {
-            }.show()
+            .registerCallback(ScreenCaptureFloatConfig(this)).show()
     }
 
     /**

@@ -14,8 +14,8 @@ internal class ScreenCaptureFloatConfig(private val activity: SFUMeetingActivity
                 // A click ends sharing: it clears both flags, stops the capture and its service,
                 // removes the float, and then reopens the meeting activity.
                 view.setOnClickListener {
-                    activity.vm.shareScreenOn = false
-                    activity.vm.shareScreening = false
+                    activity.vm.setShareScreenOn(false)
+                    activity.vm.isShareScreening = false
                     activity.vm.stopCaptureScreen()
                     activity.stopService(Intent(activity, ScreenCaptureService::class.java))
                     EasyFloat.dismissAppFloat("screenCapture")
