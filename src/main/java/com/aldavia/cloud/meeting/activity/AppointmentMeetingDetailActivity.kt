@@ -9,7 +9,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -61,8 +60,8 @@ class AppointmentMeetingDetailActivity : BaseActivity<ActivityAppointmentMeeting
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         vm.saveData(outState)
     }
 

@@ -1,7 +1,6 @@
 package com.aldavia.cloud.meeting.activity
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.activity.viewModels
 import com.xt.sdk.XTTypes
 import com.aldavia.cloud.meeting.R
@@ -47,8 +46,8 @@ class HistoryMeetingDetailActivity : BaseActivity<ActivityHistoryMeetingDetailBi
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         vm.saveData(outState)
     }
 

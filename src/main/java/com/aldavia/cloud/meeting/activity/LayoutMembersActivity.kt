@@ -29,6 +29,11 @@ class LayoutMembersActivity : BaseActivity<ActivityLayoutMembersBinding>() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        vm.saveData(outState)
+    }
+
     override fun initView() {
         super.initView()
         dataBinding.viewModel = vm
@@ -50,7 +55,7 @@ class LayoutMembersActivity : BaseActivity<ActivityLayoutMembersBinding>() {
         // vm.members keeps all selected members first, then the unselected ones; both click
         // branches keep that order.
         val adapter = LayoutMemberGridAdapter(this, vm.members)
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = object : LayoutMemberGridAdapter.OnItemClickListener { override fun click(it: Int) {
             val current = vm.members[it]
             if (current.isSelected) {
                 // 选择状态 需要从这块中删除 插入到未选择状态中的第一个位置
@@ -73,7 +78,7 @@ class LayoutMembersActivity : BaseActivity<ActivityLayoutMembersBinding>() {
                 // 未选择状态 需要判断下已经选择的数量 未上限的话插入到选择状态的最后一个位置
                 val size = vm.members.count { it.isSelected }
                 // No more than 9 members can be selected.
-                if (size == 9) return@setOnItemClickListener
+                if (size == 9) return
                 var targetPosition = -1
                 // This is -1 when nothing is selected. current sits after the selected block, so
                 // removing it leaves targetPosition unchanged and current lands at the block's
@@ -91,7 +96,7 @@ class LayoutMembersActivity : BaseActivity<ActivityLayoutMembersBinding>() {
                 adapter.notifyItemRangeChanged(0, it + 1)
             }
             dataBinding.tvConfirm.text = "确认(${vm.members.count { it.isSelected }})"
-        }
+        } }
         dataBinding.rvMembers.adapter = adapter
         dataBinding.tvConfirm.text = "确认(${vm.members.count { it.isSelected }})"
     }

@@ -29,7 +29,7 @@ class LiveStreamingMeetingListActivity : BaseActivity<ActivityLiveStreamingMeeti
         dataBinding.rv.addItemDecoration(spacing)
 
         adapter = LiveStreamingMeetingAdapter(this, items)
-        adapter.setOnItemClickListener(object : LiveStreamingMeetingAdapter.OnItemClickListener {
+        adapter.onItemClickListener = object : LiveStreamingMeetingAdapter.OnItemClickListener {
             override fun onItemClick(item: LiveStreamingMeeting) {
                 if (XTUtils.fastClick()) return
                 if (!XTApplication.isWebSocketConnected()) {
@@ -51,7 +51,7 @@ class LiveStreamingMeetingListActivity : BaseActivity<ActivityLiveStreamingMeeti
                     startLiveStreamingActivity(item)
                 }
             }
-        })
+        }
         dataBinding.rv.adapter = adapter
 
         vm.list.observe(this, Observer {
