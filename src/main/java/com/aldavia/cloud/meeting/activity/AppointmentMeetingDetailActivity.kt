@@ -272,7 +272,7 @@ class AppointmentMeetingDetailActivity : BaseActivity<ActivityAppointmentMeeting
     private fun startMeetingActivityById() {
         // Does nothing until the detail has loaded.
         data?.let {
-            val intent = Intent(this, MeetingActivity::class.java)
+            val intent = Intent(this, MeetingActivity.modeClass())
             intent.putExtra("startConferenceFrom", 3)
             intent.putExtra("conferenceId", it.sceneID)
             intent.putExtra("isMicrophoneOpened", true)

@@ -104,7 +104,7 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding>() {
         // 隐藏
         inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         // 页面跳转
-        val intent = Intent(this, MeetingActivity::class.java).apply {
+        val intent = Intent(this, MeetingActivity.modeClass()).apply {
             putExtra("startConferenceFrom", 3)
             // The number is read from the field again at launch, not carried over from the check.
             putExtra("conferenceId", dataBinding.etMeetingNumber.text.toString())

@@ -59,6 +59,7 @@ import com.aldavia.cloud.meeting.adapter.MemberInMeetingGridAdapter
 import com.aldavia.cloud.meeting.adapter.NetFlowAdapter
 import com.aldavia.cloud.meeting.adapter.OsdAdapter
 import com.aldavia.cloud.meeting.bean.DecodeSipInfo
+import com.aldavia.cloud.meeting.constans.SpKeyConstans
 import com.aldavia.cloud.meeting.bean.LayoutMember
 import com.aldavia.cloud.meeting.bean.Member
 import com.aldavia.cloud.meeting.bean.NetFlowItem
@@ -434,6 +435,12 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
         private const val REQUEST_CAPTURE_PERMISSION = 300
         private const val REQUEST_LAYOUT = 400
         private const val FLOAT_SCREEN_CAPTURE = "screenCapture"
+
+        /**
+         * The meeting screen chosen on the meeting mode screen: SFUMeetingActivity in SFU mode,
+         * this one in joint mode (the default).
+         */
+        fun modeClass(): Class<*> = if (SpUtils.instance.getValue(SpKeyConstans.IS_JOINT_MEETING, true)) MeetingActivity::class.java else SFUMeetingActivity::class.java
     }
 
     val vm: MeetingActivityViewModel by viewModels()

@@ -102,7 +102,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
                     toast(getString(R.string.sip_status_error))
                     return@setOnClickListener
                 }
-                val intent = Intent(this, MeetingActivity::class.java)
+                val intent = Intent(this, MeetingActivity.modeClass())
                 intent.putExtra("startConferenceFrom", 5)
                 intent.putExtra("groupId", groupDetail?.groupID)
                 // The all-mute switch state is passed along so the meeting starts with it applied.

@@ -472,7 +472,7 @@ class MeetingFragment : BaseFragment<FragmentMeetingBinding>() {
                 return@OnClickListener
             }
 
-            val intent = Intent(requireActivity(), MeetingActivity::class.java)
+            val intent = Intent(requireActivity(), MeetingActivity.modeClass())
             requireContext().startActivity(intent)
         }
         dataBinding.ivQuickMeeting.setOnClickListener(onClickListener1)

@@ -87,7 +87,7 @@ class ShowMessageEventHandleService : Service() {
 
 
         // 邀请加入会议 被叫
-        val intent = Intent(this, MeetingActivity::class.java).apply {
+        val intent = Intent(this, MeetingActivity.modeClass()).apply {
             putExtra("startConferenceFrom", 4) // 邀请的会议
             putExtra("msgId", event.info.msgId)
             putExtra("text", event.info.text)
