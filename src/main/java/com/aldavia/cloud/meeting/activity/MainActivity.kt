@@ -51,13 +51,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
         // All four fragments are added once and stay attached; only meetingFragment starts
-        // visible.
+        // visible. Those restored after a recreation are removed first, so no second set stays.
+        supportFragmentManager.fragments.forEach { supportFragmentManager.beginTransaction().remove(it).commitNow() }
         supportFragmentManager
                 .beginTransaction()
-                .add(R.id.flContainer, meetingFragment, "javaClass")
-                .add(R.id.flContainer, addressBookFragment, "javaClass")
-                .add(R.id.flContainer, meFragment, "javaClass")
-                .add(R.id.flContainer, monitorFragment, "javaClass")
+                .add(R.id.flContainer, meetingFragment, meetingFragment.javaClass.simpleName)
+                .add(R.id.flContainer, addressBookFragment, addressBookFragment.javaClass.simpleName)
+                .add(R.id.flContainer, meFragment, meFragment.javaClass.simpleName)
+                .add(R.id.flContainer, monitorFragment, monitorFragment.javaClass.simpleName)
                 .hide(addressBookFragment)
                 .hide(meFragment)
                 .hide(monitorFragment)
