@@ -21,16 +21,15 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>() {
         @SuppressLint("StaticFieldLeak")
         val TITLES: Array<String> = arrayOf("好友列表", "我的组织", "在线成员")
 
-        /**
-         * These instances live in the companion, so they outlive any one activity. Their order
-         * must match TITLES, because the adapter uses the same index for both.
-         */
-        @SuppressLint("StaticFieldLeak")
-        val FRAGMENTS: Array<Any> =
-            arrayOf(FriendListFragment(), OrganizationFragment(), OnlineMembersFragment())
-
         const val SELECTED_MEMBERS = "selectedMembers"
     }
+
+    /**
+     * Each screen has its own pages, so no selection is left over from an earlier one. Their
+     * order must match TITLES, because the adapter uses the same index for both.
+     */
+    val FRAGMENTS: Array<Any> =
+        arrayOf(FriendListFragment(), OrganizationFragment(), OnlineMembersFragment())
 
     private val viewModel: InviteMemberActivityViewModel by viewModels()
     override fun getLayout(): Int = R.layout.activity_invite_member
@@ -70,7 +69,7 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>() {
         }
     }
 
-    class MyAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
+    inner class MyAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         override fun getCount(): Int {
             return FRAGMENTS.size

@@ -33,7 +33,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
      * The ViewModel is owned by the host activity, so other fragments of the same activity share
      * this instance and its data.
      */
-    private val viewModel: MeViewModel by viewModels { requireActivity() }
+    private val viewModel: MeViewModel by viewModels({ requireActivity() })
     override fun getLayout(): Int {
         return R.layout.fragment_me
     }

@@ -221,7 +221,7 @@ class OrganizationFragment : BaseFragment<FragmentOrganizationBinding>(),
         }
     }
 
-    override fun getSelectedMembers(): MutableList<Member>? {
+    override fun getSelectedMembers(): MutableList<Member> {
         val members = mutableListOf<Member>()
         // Reads the selection from the full tree, so members checked in other directories are
         // included too.

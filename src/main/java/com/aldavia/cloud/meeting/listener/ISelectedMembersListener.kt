@@ -9,5 +9,5 @@ interface ISelectedMembersListener {
     /**
      * 获取已选择的成员信息
      */
-    val selectedMembers: List<Member>
+    fun getSelectedMembers(): List<Member>
 }
