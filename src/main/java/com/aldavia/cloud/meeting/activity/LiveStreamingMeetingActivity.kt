@@ -174,7 +174,7 @@ class LiveStreamingMeetingActivity : BaseActivity<ActivityLiveStreamingMeetingBi
     private fun setMeetingName() {
         // The trailing ⓘ is a placeholder character that the ImageSpan below replaces with the
         // live icon.
-        val name = "${vm.getSceneName()}ⓘ"
+        val name = "${vm.sceneName}ⓘ"
         val ssb = SpannableString(name)
         ssb.setSpan(ImageSpan(this, R.drawable.live_streaming_on, ImageSpan.ALIGN_BASELINE), name.length - 1, name.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         dataBinding.tvMeetingName.text = ssb

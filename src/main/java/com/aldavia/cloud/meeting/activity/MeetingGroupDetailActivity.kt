@@ -58,7 +58,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
         super.initView()
         dataBinding.setLifecycleOwner(this)
         dataBinding.viewModel = viewModel
-        dataBinding.tvMeetingIDValue.text = viewModel.getSceneID()
+        dataBinding.tvMeetingIDValue.text = viewModel.sceneID
         dataBinding.layoutTitle.ivCommonBack.setOnClickListener {
             onBackPressed()
         }
@@ -72,7 +72,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
             // Ignores rapid repeat taps so a save or meeting start is not fired twice.
             if (XTUtils.fastClick()) return@setOnClickListener
             // The same button saves the edit in edit mode and starts the meeting otherwise.
-            val isEdit = viewModel.isEdit().value == true
+            val isEdit = viewModel.isEdit.value == true
             if (isEdit) {
                 val name = dataBinding.etMeetingName.text
                 if (name.isNullOrEmpty()) {
@@ -188,7 +188,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
         }
         dataBinding.tvMeetingMembersValueEdit.setOnClickListener(rvOnClick)
         // The members label only opens the invite screen while editing
-        viewModel.isEdit().observe(this, object : Observer<Boolean> {
+        viewModel.isEdit.observe(this, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 if (value) {
                     dataBinding.tvMeetingMembers.setOnClickListener(rvOnClick)
@@ -198,17 +198,17 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
             }
         })
         // Starts in view mode before the detail is requested.
-        viewModel.isEdit().value = false
+        viewModel.isEdit.value = false
         viewModel.obtainMeetingGroupDetail()
     }
 
     override fun onBackPressed() {
         // In edit mode, back only leaves edit mode. It clears the name field and restores the
         // title and more button, and the screen stays open.
-        if (viewModel.isEdit().value != true) {
+        if (viewModel.isEdit.value != true) {
             super.onBackPressed()
         } else {
-            viewModel.isEdit().value = false
+            viewModel.isEdit.value = false
             dataBinding.etMeetingName.setText("")
             dataBinding.layoutTitle.tvCommonTitle.text = MeetingGroupDetailActivityViewModel.title
             dataBinding.layoutTitle.ivTitleMore.visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
         )
         popupMeetingGroupDetailMoreBinding.tvEdit.setOnClickListener {
             quickGroupPop.dismiss()
-            viewModel.isEdit().value = true
+            viewModel.isEdit.value = true
             dataBinding.layoutTitle.tvCommonTitle.text = "编辑会议组"
             dataBinding.etMeetingName.setText(dataBinding.tvMeetingName.text)
             dataBinding.layoutTitle.ivTitleMore.visibility = View.GONE

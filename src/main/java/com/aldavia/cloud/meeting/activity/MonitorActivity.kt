@@ -114,7 +114,7 @@ class MonitorActivity : BaseActivity<ActivityMonitorBinding>() {
                     }
                 }
             },
-            { surfaceTexture: SurfaceTexture ->
+            { surfaceTexture: SurfaceTexture? ->
                 if (previewST == null) {
                     previewST = surfaceTexture
                     Logger.i("[Meeting] preview onSurfaceTextureAvailable")
@@ -378,7 +378,7 @@ class MonitorActivity : BaseActivity<ActivityMonitorBinding>() {
                 // The binder is cast without a check, so only FloatWindowService's MeetingBinder
                 // is accepted here.
                 val binder = iBinder as FloatWindowService.MeetingBinder
-                floatWindowService = binder.service
+                floatWindowService = binder.getService()
                 floatWindowService?.initFloatWindow(R.layout.float_monitor,
                     "floatMonitor",
                     View.OnClickListener {

@@ -42,7 +42,7 @@ class OrganizationActivity : BaseActivity<ActivityOrganizationBinding>() {
     override fun initView() {
         super.initView()
         viewModel.backVisible = true
-        viewModel.ivSearchVisible = true
+        viewModel.isIvSearchVisible = true
         viewModel.title = getString(R.string.addressbook_my_organization)
         // The first added tab is selected before the listener is attached, so onTabSelected never
         // fires for it. Set all mode here to match.

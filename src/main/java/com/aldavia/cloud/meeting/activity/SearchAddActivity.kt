@@ -64,7 +64,7 @@ class SearchAddActivity : BaseActivity<ActivitySearchAddBinding>() {
         viewModle.isQeuryRegistEmpty.value = true
         viewModle.isSearchOrganEmpty.value = true
         viewModle.isqueryFriendApplyEmpty.value = true
-        viewModle.ivSearchVisible = false
+        viewModle.isIvSearchVisible = false
         // Mode 1 adds a friend, 0 searches the organisation, 3 searches friends, and 2 lists
         // friend requests. Any other value leaves only the back button and toast wiring.
         when (from) {
@@ -230,7 +230,7 @@ class SearchAddActivity : BaseActivity<ActivitySearchAddBinding>() {
                 viewModle.applyFrend(it)
             }
         }
-        viewModle.ivSearchVisible = (true)
+        viewModle.isIvSearchVisible = (true)
         dataBinding.viewCommonHead.ivTitleSearch.setImageResource(R.drawable.selector_scan)
         dataBinding.viewCommonHead.ivTitleSearch.setOnClickListener {
             // Above API 22 means 23 or later, where camera permission is granted at runtime. The

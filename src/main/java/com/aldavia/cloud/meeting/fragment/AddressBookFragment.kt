@@ -63,7 +63,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
         super.onResume()
         viewModel.backVisible = false
         viewModel.title = getString(R.string.addressBook)
-        viewModel.ivSearchVisible = false
+        viewModel.isIvSearchVisible = false
         // Both toast values are reset to an empty string, which the observers ignore. This keeps a
         // message that was already shown from being delivered again when the fragment resumes.
         viewModel.toastContent.value = ""
@@ -338,7 +338,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
         if (data.state == 0) {
             // The list is queried again only when the last query ended in error, so a login event
             // does not repeat a query that already succeeded.
-            if (viewModel.isQueryFriendListOnError()) {
+            if (viewModel.isQueryFriendListOnError) {
                 Logger.d("===> 通讯录页面收到登录成功回调主动查询好友列表")
                 viewModel.queryFriendList()
             }
@@ -349,7 +349,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
     fun networkStatusChanged(data: NetworkStatusChangedEvent) {
         if (data.status) {
             // As with login, a restored network re-queries only after a failed query.
-            if (viewModel.isQueryFriendListOnError()) {
+            if (viewModel.isQueryFriendListOnError) {
                 Logger.d("===> 通讯录页面收到网络状态更新回调主动查询好友列表")
                 viewModel.queryFriendList()
             }
