@@ -309,7 +309,7 @@ class SearchAddActivity : BaseActivity<ActivitySearchAddBinding>() {
         })
         swipeRv.setOnItemMenuClickListener(OnItemMenuClickListener { menuBridge, adapterPosition ->
             menuBridge.closeMenu()
-            val selectDialog = SelectDialog(this@SearchAddActivity, "确定删除吗？")
+            val selectDialog = SelectDialog(this@SearchAddActivity, content = "确定删除吗？")
             selectDialog.setOnConfirmClick(object : SelectDialog.OnConfirmClick {
                 override fun onClick() {
                     // The position is captured when the menu is tapped and is used once the dialog

@@ -131,7 +131,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
         dataBinding.rv.setOnItemMenuClickListener { menuBridge, position ->
             menuBridge.closeMenu()
             if (viewModel.friendList.size > 0) {
-                SelectDialog(requireContext(), "确定删除${viewModel.friendList[position].userName}吗？").apply {
+                SelectDialog(requireContext(), content = "确定删除${viewModel.friendList[position].userName}吗？").apply {
                     setOnConfirmClick(object : SelectDialog.OnConfirmClick {
                         override fun onClick() {
                             viewModel.delFrends(position)
