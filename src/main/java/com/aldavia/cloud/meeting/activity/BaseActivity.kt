@@ -122,7 +122,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), Coroutin
         }
     }
 
-    protected fun toast(content: String) {
+    fun toast(content: String) {
         Toast.makeText(this, content, Toast.LENGTH_SHORT).show()
     }
 

@@ -303,7 +303,7 @@ class ScreenCaptureFloatInit(private val activity: MeetingActivity):(FloatCallba
         builder.dragEnd { view->
             val location = IntArray(2)
             view.getLocationOnScreen(location)
-            view.findViewById<ConstraintLayout>(R.id.cl).setBackgroundResource(
+            view.findViewById<ConstraintLayout>(R.id.cl)?.setBackgroundResource(
                 if (location[0]<=10){
                     R.drawable.bg_with_right_corner_ff222222
                 }
@@ -315,7 +315,7 @@ class ScreenCaptureFloatInit(private val activity: MeetingActivity):(FloatCallba
         }
 
         builder.drag{view,_->
-            view.findViewById<ConstraintLayout>(R.id.cl).setBackgroundResource(R.drawable.bg_with_corner_ff222222)
+            view.findViewById<ConstraintLayout>(R.id.cl)?.setBackgroundResource(R.drawable.bg_with_corner_ff222222)
         }
     }
 

@@ -258,7 +258,7 @@ class OrganizationActivity : BaseActivity<ActivityOrganizationBinding>() {
                 LinearLayoutManager(this@OrganizationActivity, RecyclerView.VERTICAL, false)
             dataBinding.onlineRv.adapter = onlineMembersAdapter
         } else {
-            onlineMembersAdapter?.items = structures
+            onlineMembersAdapter?.items = structures.toMutableList()
             onlineMembersAdapter?.notifyDataSetChanged()
         }
     }

@@ -31,14 +31,14 @@ internal class ScreenCaptureFloatConfig(private val activity: SFUMeetingActivity
             // A float within 10 px of the left screen edge gets right-rounded corners; anywhere
             // else gets left-rounded corners.
             if (location[0] <= 10) {
-                it.findViewById<ConstraintLayout>(R.id.cl).setBackgroundResource(R.drawable.bg_with_right_corner_ff222222)
+                it.findViewById<ConstraintLayout>(R.id.cl)?.setBackgroundResource(R.drawable.bg_with_right_corner_ff222222)
             } else {
-                it.findViewById<ConstraintLayout>(R.id.cl).setBackgroundResource(R.drawable.bg_with_left_corner_ff222222)
+                it.findViewById<ConstraintLayout>(R.id.cl)?.setBackgroundResource(R.drawable.bg_with_left_corner_ff222222)
             }
         }
         // While dragging, all corners are rounded; dragEnd then picks a side.
         builder.drag { view, _ ->
-            view.findViewById<ConstraintLayout>(R.id.cl).setBackgroundResource(R.drawable.bg_with_corner_ff222222)
+            view.findViewById<ConstraintLayout>(R.id.cl)?.setBackgroundResource(R.drawable.bg_with_corner_ff222222)
         }
     }
 }

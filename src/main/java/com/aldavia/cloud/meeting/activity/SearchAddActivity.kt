@@ -304,7 +304,7 @@ class SearchAddActivity : BaseActivity<ActivitySearchAddBinding>() {
                 swipeRv.resources.getDimension(R.dimen.dp_68).toInt()
             // -1 is MATCH_PARENT, so the delete button fills the row height.
             deleteItem.height = -1
-            deleteItem.background = R.color.address_delete
+            deleteItem.setBackground(R.color.address_delete)
             rightMenu.addMenuItem(deleteItem)
         })
         swipeRv.setOnItemMenuClickListener(OnItemMenuClickListener { menuBridge, adapterPosition ->

@@ -373,9 +373,9 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
         dataBinding.layoutCallingTo.apply {
             visibility = View.VISIBLE
 
-            findViewById<TextView>(R.id.tvName).text = vm.receiverName
+            findViewById<TextView>(R.id.tvName)!!.text = vm.receiverName
 
-            val c = findViewById<Chronometer>(R.id.cTimer)
+            val c = findViewById<Chronometer>(R.id.cTimer)!!
             // The base uses wall-clock time, not elapsedRealtime, so the tick listener writes the
             // text itself. For example, t = 3,725,000 ms gives 1 h, 2 min, 5 s, shown as
             // "01:02:05". Three-digit hours print without padding.
@@ -391,7 +391,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
             }
             c.start()
 
-            val hangupIV = findViewById<ImageView>(R.id.ivHangup)
+            val hangupIV = findViewById<ImageView>(R.id.ivHangup)!!
             hangupIV.setOnClickListener {
                 if (XTUtils.fastClick()) {
                     return@setOnClickListener
@@ -400,7 +400,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
             }
 
             val rotateAnimation = getRotateAnimation()
-            findViewById<ImageView>(R.id.ivCalling).apply {
+            findViewById<ImageView>(R.id.ivCalling)!!.apply {
                 animation = rotateAnimation
                 rotateAnimation.start()
             }
@@ -433,7 +433,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
         dataBinding.layoutCallingFrom.apply {
             visibility = View.VISIBLE
 
-            val c = findViewById<Chronometer>(R.id.cTimer)
+            val c = findViewById<Chronometer>(R.id.cTimer)!!
             c.base = System.currentTimeMillis()
             c.onChronometerTickListener = Chronometer.OnChronometerTickListener {
                 val t = System.currentTimeMillis() - it.base
@@ -446,7 +446,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
             }
             c.start()
 
-            findViewById<ImageView>(R.id.ivAnswer).apply {
+            findViewById<ImageView>(R.id.ivAnswer)!!.apply {
                 setOnClickListener {
                     if (XTUtils.fastClick()) return@setOnClickListener
 
@@ -465,7 +465,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
                 }
 
             }
-            findViewById<ImageView>(R.id.ivHangup).apply {
+            findViewById<ImageView>(R.id.ivHangup)!!.apply {
                 setOnClickListener {
                     if (XTUtils.fastClick()) {
                         return@setOnClickListener
@@ -475,10 +475,10 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
                 }
             }
 
-            findViewById<TextView>(R.id.tvName).text = vm.sender.second
+            findViewById<TextView>(R.id.tvName)!!.text = vm.sender.second
 
             val rotateAnimation = getRotateAnimation()
-            findViewById<ImageView>(R.id.ivCalling).apply {
+            findViewById<ImageView>(R.id.ivCalling)!!.apply {
                 animation = rotateAnimation
                 rotateAnimation.start()
             }
@@ -802,14 +802,14 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
 
         dataBinding.layoutCallingTo.apply {
             visibility = View.GONE
-            findViewById<Chronometer>(R.id.cTimer).stop()
-            findViewById<ImageView>(R.id.ivCalling).animation?.cancel()
+            findViewById<Chronometer>(R.id.cTimer)!!.stop()
+            findViewById<ImageView>(R.id.ivCalling)!!.animation?.cancel()
         }
 
         dataBinding.layoutCallingFrom.apply {
             visibility = View.GONE
-            findViewById<Chronometer>(R.id.cTimer).stop()
-            findViewById<ImageView>(R.id.ivCalling).animation?.cancel()
+            findViewById<Chronometer>(R.id.cTimer)!!.stop()
+            findViewById<ImageView>(R.id.ivCalling)!!.animation?.cancel()
         }
     }
 

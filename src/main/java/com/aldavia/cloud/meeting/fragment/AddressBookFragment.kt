@@ -197,7 +197,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
             }
         })
 
-        viewModel.toastContent_Address.observe(this, object : Observer<String> {
+        viewModel.toastContent_Address.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 if (t == null || t.length == 0) return
                 toast(t)
@@ -215,13 +215,13 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
     private fun initHead() {
         var view = layoutInflater.inflate(R.layout.item_address_head, null, false)
         dataBinding.rv.addHeaderView(view)
-        tvQueryFriendApplyCount = view.findViewById(R.id.tvQueryFriendApplyCount)
-        head_bottom_divider = view.findViewById(R.id.vv_devider)
-        view.findViewById<View>(R.id.layout_search).setOnClickListener(this)
-        view.findViewById<View>(R.id.layout_addfriend).setOnClickListener(this)
-        view.findViewById<View>(R.id.layout_friendrequest).setOnClickListener(this)
-        view.findViewById<View>(R.id.layout_organization).setOnClickListener(this)
-        viewModel.queryFriendApplyCount.observe(this, object : Observer<Int> {
+        tvQueryFriendApplyCount = view.findViewById<TextView>(R.id.tvQueryFriendApplyCount)!!
+        head_bottom_divider = view.findViewById<View>(R.id.vv_devider)!!
+        view.findViewById<View>(R.id.layout_search)?.setOnClickListener(this)
+        view.findViewById<View>(R.id.layout_addfriend)?.setOnClickListener(this)
+        view.findViewById<View>(R.id.layout_friendrequest)?.setOnClickListener(this)
+        view.findViewById<View>(R.id.layout_organization)?.setOnClickListener(this)
+        viewModel.queryFriendApplyCount.observe(this, object : Observer<Int?> {
             override fun onChanged(t: Int?) {
                 // A nonzero count shows the badge with the number, and zero hides it.
                 if (t != 0) {

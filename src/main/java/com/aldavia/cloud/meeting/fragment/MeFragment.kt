@@ -44,21 +44,21 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         dataBinding.lifecycleOwner = this
         viewModel.querySingleUserInfo()
 
-        viewModel.isShowNetFlow().value = SpUtils.getInstance().getValue("is_show_net_flow", false)
+        viewModel.isShowNetFlow.value = SpUtils.getInstance().getValue("is_show_net_flow", false)
     }
 
     override fun onResume() {
         super.onResume()
         // Values are read in onResume rather than initData so changes made in screens opened from
         // here appear when the user comes back.
-        viewModel.getUserName().value = SpUtils.getInstance().getValue("username", "")
+        viewModel.userName.value = SpUtils.getInstance().getValue("username", "")
 
         val phoneNum = SpUtils.getInstance().getValue("phonenum", "")
-        viewModel.getPhoneNum().value = phoneNum
+        viewModel.phoneNum.value = phoneNum
 
         // The bind-phone entry shows only while no phone number is stored. It is re-read here so a
         // number bound in another screen takes effect on return.
-        viewModel.isShowBindPhone().value = phoneNum.isEmpty()
+        viewModel.isShowBindPhone.value = phoneNum.isEmpty()
 
     }
 
@@ -106,10 +106,10 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
         // The initial state is set before the listener is attached, so it does not write the
         // preference or call the SDK.
-        dataBinding.sNetFlowDetect.isChecked = viewModel.isShowNetFlow().value ?: true
+        dataBinding.sNetFlowDetect.isChecked = viewModel.isShowNetFlow.value ?: true
         dataBinding.sNetFlowDetect.setOnCheckedChangeListener { _, isChecked ->
             SpUtils.getInstance().putValue("is_show_net_flow", isChecked)
-            viewModel.isShowNetFlow().value = isChecked
+            viewModel.isShowNetFlow.value = isChecked
 
             // Runs in GlobalScope, so the SDK update is not cancelled when this fragment is
             // destroyed.

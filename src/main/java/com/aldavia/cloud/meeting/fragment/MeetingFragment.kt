@@ -537,14 +537,14 @@ class MeetingFragment : BaseFragment<FragmentMeetingBinding>() {
             // A network that is up while login has not succeeded shows the reconnecting text
             // instead of the offline tip.
             if (XTApplication.isLoginSuccess()) {
-                viewModel.get_isNetworkConnect().value = true
+                viewModel._isNetworkConnect.value = true
             } else {
-                viewModel.get_isNetworkConnect().value = false
-                viewModel.get_networkConnectContent().value = getString(R.string.reconnecting)
+                viewModel._isNetworkConnect.value = false
+                viewModel._networkConnectContent.value = getString(R.string.reconnecting)
             }
         } else {
-            viewModel.get_isNetworkConnect().value = false
-            viewModel.get_networkConnectContent().value = getString(R.string.offline_tip)
+            viewModel._isNetworkConnect.value = false
+            viewModel._networkConnectContent.value = getString(R.string.offline_tip)
         }
     }
 

@@ -209,7 +209,7 @@ class MonitorFragment : BaseFragment<FragmentMonitorBinding>() {
                 }
             }
         } else {
-            deviceOnlineAdapter?.items = data
+            deviceOnlineAdapter?.items = data.toMutableList()
             deviceOnlineAdapter?.notifyDataSetChanged()
         }
     }
