@@ -90,15 +90,15 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
                 }
                 // Connection, login and SIP registration are checked in this order, and only the
                 // first failure is reported.
-                if (!XTApplication.isWebSocketConnected) {
+                if (!XTApplication.isWebSocketConnected()) {
                     toast(getString(R.string.network_status_error))
                     return@setOnClickListener
                 }
-                if (!XTApplication.isLoginSuccess) {
+                if (!XTApplication.isLoginSuccess()) {
                     toast(getString(R.string.login_status_error))
                     return@setOnClickListener
                 }
-                if (!XTApplication.isSipRegisterSuccess) {
+                if (!XTApplication.isSipRegisterSuccess()) {
                     toast(getString(R.string.sip_status_error))
                     return@setOnClickListener
                 }
