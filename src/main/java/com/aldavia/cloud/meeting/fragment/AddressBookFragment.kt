@@ -63,7 +63,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
         super.onResume()
         viewModel.backVisible = false
         viewModel.title = getString(R.string.addressBook)
-        viewModel.ivSearchVisible = false
+        viewModel.isIvSearchVisible = false
         // Both toast values are reset to an empty string, which the observers ignore. This keeps a
         // message that was already shown from being delivered again when the fragment resumes.
         viewModel.toastContent.value = ""
@@ -131,7 +131,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
         dataBinding.rv.setOnItemMenuClickListener { menuBridge, position ->
             menuBridge.closeMenu()
             if (viewModel.friendList.size > 0) {
-                SelectDialog(requireContext(), "确定删除${viewModel.friendList[position].userName}吗？").apply {
+                SelectDialog(requireContext(), content = "确定删除${viewModel.friendList[position].userName}吗？").apply {
                     setOnConfirmClick(object : SelectDialog.OnConfirmClick {
                         override fun onClick() {
                             viewModel.delFrends(position)
@@ -197,7 +197,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
             }
         })
 
-        viewModel.toastContent_Address.observe(this, object : Observer<String> {
+        viewModel.toastContent_Address.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 if (t == null || t.length == 0) return
                 toast(t)
@@ -215,13 +215,13 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
     private fun initHead() {
         var view = layoutInflater.inflate(R.layout.item_address_head, null, false)
         dataBinding.rv.addHeaderView(view)
-        tvQueryFriendApplyCount = view.findViewById(R.id.tvQueryFriendApplyCount)
-        head_bottom_divider = view.findViewById(R.id.vv_devider)
-        view.findViewById<View>(R.id.layout_search).setOnClickListener(this)
-        view.findViewById<View>(R.id.layout_addfriend).setOnClickListener(this)
-        view.findViewById<View>(R.id.layout_friendrequest).setOnClickListener(this)
-        view.findViewById<View>(R.id.layout_organization).setOnClickListener(this)
-        viewModel.queryFriendApplyCount.observe(this, object : Observer<Int> {
+        tvQueryFriendApplyCount = view.findViewById<TextView>(R.id.tvQueryFriendApplyCount)!!
+        head_bottom_divider = view.findViewById<View>(R.id.vv_devider)!!
+        view.findViewById<View>(R.id.layout_search)?.setOnClickListener(this)
+        view.findViewById<View>(R.id.layout_addfriend)?.setOnClickListener(this)
+        view.findViewById<View>(R.id.layout_friendrequest)?.setOnClickListener(this)
+        view.findViewById<View>(R.id.layout_organization)?.setOnClickListener(this)
+        viewModel.queryFriendApplyCount.observe(this, object : Observer<Int?> {
             override fun onChanged(t: Int?) {
                 // A nonzero count shows the badge with the number, and zero hides it.
                 if (t != 0) {
@@ -338,7 +338,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
         if (data.state == 0) {
             // The list is queried again only when the last query ended in error, so a login event
             // does not repeat a query that already succeeded.
-            if (viewModel.isQueryFriendListOnError()) {
+            if (viewModel.isQueryFriendListOnError) {
                 Logger.d("===> 通讯录页面收到登录成功回调主动查询好友列表")
                 viewModel.queryFriendList()
             }
@@ -349,7 +349,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
     fun networkStatusChanged(data: NetworkStatusChangedEvent) {
         if (data.status) {
             // As with login, a restored network re-queries only after a failed query.
-            if (viewModel.isQueryFriendListOnError()) {
+            if (viewModel.isQueryFriendListOnError) {
                 Logger.d("===> 通讯录页面收到网络状态更新回调主动查询好友列表")
                 viewModel.queryFriendList()
             }

@@ -143,7 +143,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _videoOn.value = videoOn
     }
 
-    fun getVideoOn(): LiveData<Boolean> {
+    val videoOn: LiveData<Boolean> get() {
         return _videoOn
     }
 
@@ -151,7 +151,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _speakerOn.value = speakerOn
     }
 
-    fun getSpeakerOn(): LiveData<Boolean> {
+    val speakerOn: LiveData<Boolean> get() {
         return _speakerOn
     }
 
@@ -159,7 +159,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _microphoneOn.value = microphoneOn
     }
 
-    fun getMicrophoneOn(): LiveData<Boolean> {
+    val microphoneOn: LiveData<Boolean> get() {
         return _microphoneOn
     }
 
@@ -167,7 +167,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _handsUp.value = handsUp
     }
 
-    fun getHandsUp(): LiveData<Boolean> {
+    val handsUp: LiveData<Boolean> get() {
         return _handsUp
     }
 
@@ -175,7 +175,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _shareScreenOn.value = shareScreenOn
     }
 
-    fun getShareScreenOn(): LiveData<Boolean> {
+    val shareScreenOn: LiveData<Boolean> get() {
         return _shareScreenOn
     }
 
@@ -183,7 +183,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
         _networkConnected.value = networkConnected
     }
 
-    fun getNetworkConnected(): LiveData<Boolean> {
+    val networkConnected: LiveData<Boolean> get() {
         return _networkConnected
     }
 
@@ -507,14 +507,14 @@ class SFUMeetingActivityViewModel : ViewModel() {
         // paused only when video is explicitly off. A null video state (never set) counts as on.
         if (!enableHardEncode) {
             //软编码
-            if (getVideoOn().value == false) {
+            if (videoOn.value == false) {
                 switchVideoRecorderThenPause(cameraIndex)
             } else {
                 switchVideoRecorder(cameraIndex)
             }
         } else {
             //硬编码
-            if (getVideoOn().value != false && !isVideoRecorderRunning) {
+            if (videoOn.value != false && !isVideoRecorderRunning) {
                 startVideoRecorder(cameraIndex, holder, isLandscape)
             }
             XTSDK.getInstance().mediaInstance.stopCaptureScreen()
@@ -529,7 +529,7 @@ class SFUMeetingActivityViewModel : ViewModel() {
     fun stopCaptureScreen() {
         if (!enableHardEncode) {
             //软编码
-            if (getVideoOn().value == false) {
+            if (videoOn.value == false) {
                 switchVideoRecorderThenPause(cameraIndex)
             } else {
                 switchVideoRecorder(cameraIndex)
