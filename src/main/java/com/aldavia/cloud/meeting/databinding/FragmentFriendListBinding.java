@@ -8,15 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavia.cloud.meeting.R;
 
 /**
- * Binding for fragment_friend_list, a layout without views of its own.
+ * Binding for fragment_friend_list: the friends list of the invite screen.
  */
 public abstract class FragmentFriendListBinding extends ViewDataBinding {
-    protected FragmentFriendListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView rvMembers;
+
+    protected FragmentFriendListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvMembers) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvMembers = rvMembers;
     }
 
     @NonNull
