@@ -6,13 +6,14 @@ import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import com.aldavia.cloud.meeting.activity.LiveStreamingMeetingActivity
 import com.aldavia.cloud.meeting.activity.MeetingActivity
+import com.aldavia.cloud.meeting.activity.SFUMeetingActivity
 import com.aldavia.cloud.meeting.activity.VideoCallActivity
 
 class XTActivityLifecycleCallbacks: Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // These flags are booleans, not counts. Destroying any single instance clears its flag,
         // even if another instance of the same activity is still alive.
-        val isMeeting = activity is MeetingActivity
+        val isMeeting = activity is MeetingActivity || activity is SFUMeetingActivity
         if (isMeeting) {
             XTApplication.isMeeting = true
         } else if (activity is VideoCallActivity) {
@@ -52,7 +53,7 @@ class XTActivityLifecycleCallbacks: Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         when (activity) {
-            is MeetingActivity -> {
+            is MeetingActivity, is SFUMeetingActivity -> {
                 XTApplication.isMeeting = false
             }
             is VideoCallActivity -> {

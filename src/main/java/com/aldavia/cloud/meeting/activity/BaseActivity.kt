@@ -66,7 +66,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), Coroutin
         super.onResume()
         // Call screens are skipped so they do not re-launch themselves. Any other screen reopens a
         // pending call after 200 ms. A video call takes precedence over a meeting.
-        if (this is MeetingActivity || this is VideoCallActivity || this is LiveStreamingMeetingActivity) {
+        if (this is MeetingActivity || this is SFUMeetingActivity || this is VideoCallActivity || this is LiveStreamingMeetingActivity) {
             // 不需要跳转
         } else {
             val videoCallIntent = XTApplication.videoCallIntent
