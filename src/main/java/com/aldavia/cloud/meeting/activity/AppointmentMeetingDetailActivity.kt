@@ -9,7 +9,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -61,8 +60,8 @@ class AppointmentMeetingDetailActivity : BaseActivity<ActivityAppointmentMeeting
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         vm.saveData(outState)
     }
 
@@ -273,7 +272,7 @@ class AppointmentMeetingDetailActivity : BaseActivity<ActivityAppointmentMeeting
     private fun startMeetingActivityById() {
         // Does nothing until the detail has loaded.
         data?.let {
-            val intent = Intent(this, MeetingActivity::class.java)
+            val intent = Intent(this, MeetingActivity.modeClass())
             intent.putExtra("startConferenceFrom", 3)
             intent.putExtra("conferenceId", it.sceneID)
             intent.putExtra("isMicrophoneOpened", true)

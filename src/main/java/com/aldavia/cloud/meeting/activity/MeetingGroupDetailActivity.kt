@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -48,8 +47,8 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         viewModel.saveData(outState)
     }
 
@@ -59,7 +58,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
         super.initView()
         dataBinding.setLifecycleOwner(this)
         dataBinding.viewModel = viewModel
-        dataBinding.tvMeetingIDValue.text = viewModel.getSceneID()
+        dataBinding.tvMeetingIDValue.text = viewModel.sceneID
         dataBinding.layoutTitle.ivCommonBack.setOnClickListener {
             onBackPressed()
         }
@@ -73,7 +72,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
             // Ignores rapid repeat taps so a save or meeting start is not fired twice.
             if (XTUtils.fastClick()) return@setOnClickListener
             // The same button saves the edit in edit mode and starts the meeting otherwise.
-            val isEdit = viewModel.isEdit().value == true
+            val isEdit = viewModel.isEdit.value == true
             if (isEdit) {
                 val name = dataBinding.etMeetingName.text
                 if (name.isNullOrEmpty()) {
@@ -91,19 +90,19 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
                 }
                 // Connection, login and SIP registration are checked in this order, and only the
                 // first failure is reported.
-                if (!XTApplication.isWebSocketConnected) {
+                if (!XTApplication.isWebSocketConnected()) {
                     toast(getString(R.string.network_status_error))
                     return@setOnClickListener
                 }
-                if (!XTApplication.isLoginSuccess) {
+                if (!XTApplication.isLoginSuccess()) {
                     toast(getString(R.string.login_status_error))
                     return@setOnClickListener
                 }
-                if (!XTApplication.isSipRegisterSuccess) {
+                if (!XTApplication.isSipRegisterSuccess()) {
                     toast(getString(R.string.sip_status_error))
                     return@setOnClickListener
                 }
-                val intent = Intent(this, MeetingActivity::class.java)
+                val intent = Intent(this, MeetingActivity.modeClass())
                 intent.putExtra("startConferenceFrom", 5)
                 intent.putExtra("groupId", groupDetail?.groupID)
                 // The all-mute switch state is passed along so the meeting starts with it applied.
@@ -189,7 +188,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
         }
         dataBinding.tvMeetingMembersValueEdit.setOnClickListener(rvOnClick)
         // The members label only opens the invite screen while editing
-        viewModel.isEdit().observe(this, object : Observer<Boolean> {
+        viewModel.isEdit.observe(this, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 if (value) {
                     dataBinding.tvMeetingMembers.setOnClickListener(rvOnClick)
@@ -199,17 +198,17 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
             }
         })
         // Starts in view mode before the detail is requested.
-        viewModel.isEdit().value = false
+        viewModel.isEdit.value = false
         viewModel.obtainMeetingGroupDetail()
     }
 
     override fun onBackPressed() {
         // In edit mode, back only leaves edit mode. It clears the name field and restores the
         // title and more button, and the screen stays open.
-        if (viewModel.isEdit().value != true) {
+        if (viewModel.isEdit.value != true) {
             super.onBackPressed()
         } else {
-            viewModel.isEdit().value = false
+            viewModel.isEdit.value = false
             dataBinding.etMeetingName.setText("")
             dataBinding.layoutTitle.tvCommonTitle.text = MeetingGroupDetailActivityViewModel.title
             dataBinding.layoutTitle.ivTitleMore.visibility = View.VISIBLE
@@ -235,7 +234,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
         )
         popupMeetingGroupDetailMoreBinding.tvEdit.setOnClickListener {
             quickGroupPop.dismiss()
-            viewModel.isEdit().value = true
+            viewModel.isEdit.value = true
             dataBinding.layoutTitle.tvCommonTitle.text = "编辑会议组"
             dataBinding.etMeetingName.setText(dataBinding.tvMeetingName.text)
             dataBinding.layoutTitle.ivTitleMore.visibility = View.GONE

@@ -501,7 +501,7 @@ class MeetingActivityViewModel : ViewModel() {
 
     /*******************************************************关于共享屏幕*******************************************************/
 
-    private val enableHardEncode by lazy(::readEnableHardEncode)
+    internal val enableHardEncode by lazy(::readEnableHardEncode)
 
     //开启共享屏幕
     fun startCaptureScreen(mediaProjection: MediaProjection): Boolean {
