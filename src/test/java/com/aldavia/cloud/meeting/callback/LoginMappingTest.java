@@ -1,11 +1,11 @@
 package com.aldavia.cloud.meeting.callback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
+import com.aldavia.cloud.meeting.XTApplication;
 import com.aldavia.cloud.meeting.event.LoginEvent;
+import com.aldavia.cloud.meeting.util.SpUtils;
 import com.xt.sdk.XTSDK;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,13 +59,21 @@ public class LoginMappingTest {
     }
 
     @Test
-    public void rightPasswordSignsInAndStoresTheSession() {
+    public void rightPasswordSignsInAndStoresTheSession() throws InterruptedException {
+        XTApplication.Companion.setWebSocketConnected(false);
+        XTApplication.Companion.setSipRegisterSuccess(false);
         assertEquals(0, login(user.account, user.password).getState());
-        SharedPreferences sp = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("xt_mobile_config", Context.MODE_PRIVATE);
-        assertEquals(user.id, sp.getString("userid", ""));
-        assertEquals(user.name, sp.getString("username", ""));
-        assertEquals(PlatformState.get().selfToken, sp.getString("tokenkey", ""));
+        // the server's pushes after sign-in bring the websocket and SIP up
+        long end = System.currentTimeMillis() + 5000;
+        while (!XTApplication.Companion.isWebSocketConnected() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertTrue(XTApplication.Companion.isWebSocketConnected());
+        assertTrue(XTApplication.Companion.isSipRegisterSuccess());
+        SpUtils sp = SpUtils.Companion.getInstance();
+        assertEquals(user.id, sp.getValue("userid", ""));
+        assertEquals(user.name, sp.getValue("username", ""));
+        assertEquals(PlatformState.get().selfToken, sp.getValue("tokenkey", ""));
     }
 
     @Test
