@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun SFUMeetingActivityViewModel.joinMeetingWork() {
     withContext(Dispatchers.IO) {
-        // Video, microphone and audio states are read on the IO thread at join.
+        // Audio (play), video and microphone (record) states are read on the IO thread at join.
         XTSDK.getInstance().businessInstance.joinConference(
-            conferenceId, isVideoOpened, isMicrophoneOpened, isAudioOpened
+            conferenceId, isAudioOpened, isVideoOpened, isMicrophoneOpened
         )
     }
 }

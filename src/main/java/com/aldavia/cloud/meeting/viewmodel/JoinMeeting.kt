@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun joinMeetingWork(vm: MeetingActivityViewModel) = with(vm) {
-    // Sends the view model's video, microphone and audio flags as they are at call time.
+    // Sends the view model's audio (play), video and microphone (record) flags as they are at call time.
     withContext(Dispatchers.IO) {
         XTSDK.getInstance().businessInstance.joinConference(
-            conferenceId, isVideoOpened, isMicrophoneOpened, isAudioOpened
+            conferenceId, isAudioOpened, isVideoOpened, isMicrophoneOpened
         )
     }
 }
