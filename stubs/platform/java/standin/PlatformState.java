@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the shared in-memory state of the sign-in/meeting server stand-in and the HTTP server replacement.
 package standin;
 
 import android.util.Log;

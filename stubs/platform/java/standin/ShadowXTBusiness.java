@@ -1,3 +1,4 @@
+// Stand-in (stubs/): Robolectric shadow of the native methods of com.xt.sdk.XTBusiness (the maker's meeting-server client).
 package standin;
 
 import com.xt.sdk.XTBusiness;

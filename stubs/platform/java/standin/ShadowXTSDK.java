@@ -1,3 +1,4 @@
+// Stand-in (stubs/): Robolectric shadow of the native methods of com.xt.sdk.XTSDK (the maker's sign-in client).
 package standin;
 
 import com.xt.sdk.IXTCallback;
