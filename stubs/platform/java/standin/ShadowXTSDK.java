@@ -45,7 +45,7 @@ public class ShadowXTSDK {
 
     @Implementation
     protected String native_getVerificationCode(String phoneNumber, int phoneCountryCode) {
-        String code = String.format("%06d", new Random().nextInt(1000000));
+        String code = String.format("%04d", new Random().nextInt(10000));
         PlatformState state = PlatformState.get();
         synchronized (state) {
             state.verificationCodes.put(phoneNumber, code);
