@@ -3,8 +3,6 @@ package com.aldavia.cloud.meeting.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.aldavia.cloud.meeting.R;
 import com.aldavia.cloud.meeting.constans.ConstansValues;
 import com.aldavia.cloud.meeting.viewmodel.ServiceSettingsViewModel;
@@ -56,9 +54,7 @@ public class HttpHelperTest {
         vm.getPort().setValue(port);
         vm.downloadServerSetting(ConstansValues.INSTANCE.getDownloadConfigUrl("127.0.0.1", port));
         await(() -> vm.getSaveSuccessToast().getValue() != null);
-        assertEquals(server.settingJson(), RuntimeEnvironment.getApplication()
-                .getSharedPreferences("xt_mobile_config", Context.MODE_PRIVATE)
-                .getString(ConstansValues.SETTING_SAVE_KEY, ""));
+        assertEquals(server.settingJson(), SpUtils.Companion.getInstance().getValue(ConstansValues.SETTING_SAVE_KEY, ""));
         assertEquals("http://127.0.0.1:" + server.port() + "/DataApiService", ConstansValues.INSTANCE.getHttpUrl());
 
         vm.querySingleUserInfo();
