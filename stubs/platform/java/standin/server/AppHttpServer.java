@@ -1,3 +1,4 @@
+// Stand-in for the app's HTTP server (README "HTTP scheme"): a small working replacement on 127.0.0.1.
 package standin.server;
 
 import com.google.gson.Gson;
