@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +59,8 @@ public class StartApp {
         AppHttpServer server = AppHttpServer.start();
         try {
             writeSettings(server.settingJson());
+            // the clock moves only with the loop below, also for animation frames
+            ShadowChoreographer.setPaused(true);
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             ShadowApplication shadowApp = shadowOf(app);
