@@ -64,7 +64,6 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             ShadowApplication shadowApp = shadowOf(app);
-            shadowApp.clearNextStartedActivities();
             startActivity(launch);
             long quiet = 0;
             for (long t = 0; t < MAX_MS && quiet < QUIET_MS; t += STEP_MS) {
@@ -170,8 +169,10 @@ public class StartApp {
         }
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
-            if (tv.getText().length() > 0) {
-                System.out.println(tv.getText());
+            CharSequence text = tv.getTransformationMethod() == null
+                    ? tv.getText() : tv.getTransformationMethod().getTransformation(tv.getText(), tv);
+            if (text.length() > 0) {
+                System.out.println(text);
             } else if (tv.getHint() != null) {
                 System.out.println("[" + tv.getHint() + "]");
             }
