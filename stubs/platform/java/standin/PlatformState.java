@@ -3,13 +3,13 @@ package standin;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.xt.sdk.IXTCallback;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -84,6 +84,13 @@ public final class PlatformState {
         public boolean read;
     }
 
+    /** the shape of standin/directory.json */
+    private static class Directory {
+        List<Department> departments;
+        List<User> users;
+        List<Device> devices;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Department> departments = new ArrayList<>();
     public final List<Device> devices = new ArrayList<>();
@@ -131,45 +138,10 @@ public final class PlatformState {
 
     private PlatformState() {
         try (InputStream in = PlatformState.class.getResourceAsStream("/standin/directory.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            JSONObject dir = new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
-            JSONArray a = dir.getJSONArray("departments");
-            for (int i = 0; i < a.length(); i++) {
-                JSONObject o = a.getJSONObject(i);
-                Department d = new Department();
-                d.id = o.getString("id");
-                d.name = o.getString("name");
-                d.parentId = o.getString("parentId");
-                d.devices = o.getBoolean("devices");
-                departments.add(d);
-            }
-            a = dir.getJSONArray("users");
-            for (int i = 0; i < a.length(); i++) {
-                JSONObject o = a.getJSONObject(i);
-                User u = new User();
-                u.id = o.getString("id");
-                u.account = o.getString("account");
-                u.password = o.getString("password");
-                u.name = o.getString("name");
-                u.phone = o.getString("phone");
-                u.department = o.getString("department");
-                u.online = o.getBoolean("online");
-                users.add(u);
-            }
-            a = dir.getJSONArray("devices");
-            for (int i = 0; i < a.length(); i++) {
-                JSONObject o = a.getJSONObject(i);
-                Device d = new Device();
-                d.id = o.getString("id");
-                d.name = o.getString("name");
-                d.department = o.getString("department");
-                d.online = o.getBoolean("online");
-                devices.add(d);
-            }
+            Directory dir = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Directory.class);
+            departments.addAll(dir.departments);
+            users.addAll(dir.users);
+            devices.addAll(dir.devices);
         } catch (Exception e) {
             throw new IllegalStateException("standin/directory.json not readable", e);
         }
