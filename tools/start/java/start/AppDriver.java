@@ -5,20 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.android.internal.util.XmlUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +59,10 @@ public final class AppDriver implements AutoCloseable {
     public final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, Service> services = new HashMap<>();
+    /** the request code each activity was started with (-1: not for a result) */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    /** screens of other apps (the home screen, system dialogs) the app has opened, latest last */
+    public final List<Intent> outside = new ArrayList<>();
     private int startId;
 
     /** Starts the app from its launcher; account null for a phone with no saved account. */
@@ -62,6 +75,8 @@ public final class AppDriver implements AutoCloseable {
 
     private AppDriver(String account, String password) throws Exception {
         PlatformState.reset();
+        // bindService creates the app's own service and hands its binder to the connection
+        System.setProperty("robolectric.bindRealServices", "true");
         server = AppHttpServer.start();
         Map<String, Object> values = new LinkedHashMap<>();
         values.put("IP_AND_PORT_SAVE_KEY", server.settingJson());
@@ -123,10 +138,19 @@ public final class AppDriver implements AutoCloseable {
                 startService(s);
             }
             for (Intent a; (a = shadowApp.getNextStartedActivity()) != null; quiet = 0) {
-                startActivity(a);
+                // the same start as logged with its request code (both lists are read last first)
+                ShadowActivity.IntentForResult r = ReflectionHelpers.callInstanceMethod(Shadow.extract(
+                        ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "getNextStartedActivityForResult");
+                startActivity(a, r == null ? -1 : r.requestCode);
             }
             if (dropFinished()) {
                 quiet = 0;
+            }
+            // the window of the resumed activity on top is shown (its views see a visible window)
+            if (!stack.isEmpty() && outside.isEmpty()
+                    && top().getWindow().getDecorView().getWindowVisibility() != View.VISIBLE
+                    && ((LifecycleOwner) top()).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                appVisible(top(), true);
             }
         }
     }
@@ -207,43 +231,131 @@ public final class AppDriver implements AutoCloseable {
 
     /** Starts an activity as the app's startActivity would (the top one pauses and stops). */
     public void startActivity(Intent intent) {
+        startActivity(intent, -1);
+    }
+
+    /**
+     * Starts an activity of the app; a singleTask one that runs already comes to the front with
+     * the new intent, the ones above it finish. The screen of another app (no component of this
+     * package) is only noted in {@link #outside}: the home screen sends the app to the background
+     * (its top activity stops), any other one (a system dialog) only pauses it.
+     */
+    private void startActivity(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            outside.add(intent);
+            if (!stack.isEmpty()) {
+                moveTo(stack.get(stack.size() - 1), intent.hasCategory(Intent.CATEGORY_HOME)
+                        ? Lifecycle.State.CREATED : Lifecycle.State.STARTED);
+            }
+            return;
+        }
+        outside.clear();
         Class<? extends Activity> cls;
+        int launchMode;
         try {
-            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
+            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            launchMode = app.getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        for (int i = stack.size() - 1; launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                for (ActivityController<? extends Activity> above : stack.subList(i + 1, stack.size())) {
+                    above.get().finish();
+                }
+                dropFinished();
+                moveTo(c, Lifecycle.State.STARTED);
+                c.newIntent(intent);
+                moveTo(c, Lifecycle.State.RESUMED);
+                return;
+            }
+        }
         if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause();
+            moveTo(stack.get(stack.size() - 1), Lifecycle.State.STARTED);
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> c : stack) {
                 c.get().finish();
             }
         }
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(started);
+        requestCodes.put(started.get(), requestCode);
         for (ActivityController<? extends Activity> c : stack.subList(0, stack.size() - 1)) {
             if (!c.get().isFinishing()) {
-                c.stop();
+                moveTo(c, Lifecycle.State.CREATED);
             }
         }
         dropFinished();
     }
 
-    /** Destroys finished activities; the one that comes to the top again resumes. */
+    /**
+     * The app's screen of another app (the latest in {@link #outside}) closes with this result;
+     * the app comes back to the front and the activity that opened it for a result gets it.
+     */
+    public void finishOutside(int resultCode, Intent data) {
+        Intent intent = outside.remove(outside.size() - 1);
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        moveTo(top, Lifecycle.State.STARTED);
+        if (!intent.hasCategory(Intent.CATEGORY_HOME)) {
+            shadowOf(top.get()).receiveResult(intent, resultCode, data);
+        }
+        moveTo(top, Lifecycle.State.RESUMED);
+        settle();
+    }
+
+    /** Moves the activity up or down its lifecycle to this state (CREATED: stopped, STARTED: paused). */
+    private static void moveTo(ActivityController<? extends Activity> c, Lifecycle.State target) {
+        Lifecycle.State now = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+        if (now == Lifecycle.State.RESUMED && target != now) {
+            c.pause();
+            now = Lifecycle.State.STARTED;
+        }
+        if (now == Lifecycle.State.STARTED && target == Lifecycle.State.CREATED) {
+            c.stop();
+            appVisible(c.get(), false);
+        } else if (now == Lifecycle.State.CREATED && target != now) {
+            c.restart();
+            now = Lifecycle.State.STARTED;
+        }
+        if (now == Lifecycle.State.STARTED && target == Lifecycle.State.RESUMED) {
+            c.resume();
+        }
+    }
+
+    /** Tells the activity's window that it is shown or hidden, as the window manager does. */
+    private static void appVisible(Activity activity, boolean visible) {
+        android.view.ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
+        if (root != null) {
+            root.dispatchAppVisibility(visible);
+        }
+    }
+
+    /**
+     * Destroys finished activities; the one that comes to the top again (unless the app is behind
+     * another app's screen) gets the result it asked for and resumes.
+     */
     private boolean dropFinished() {
         boolean dropped = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
-                if (i == stack.size() - 1) {
-                    c.pause();
-                }
-                c.stop().destroy();
+                moveTo(c, Lifecycle.State.CREATED);
+                c.destroy();
                 stack.remove(i);
+                Integer requestCode = requestCodes.remove(c.get());
                 dropped = true;
-                if (i == stack.size() && i > 0) {
-                    stack.get(i - 1).restart().resume();
+                if (i == stack.size() && i > 0 && outside.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(i - 1);
+                    moveTo(below, Lifecycle.State.STARTED);
+                    if (requestCode != null && requestCode >= 0) {
+                        ShadowActivity finished = shadowOf(c.get());
+                        shadowOf(below.get()).receiveResult(c.get().getIntent(), finished.getResultCode(),
+                                finished.getResultIntent());
+                    }
+                    moveTo(below, Lifecycle.State.RESUMED);
                 }
             }
         }
