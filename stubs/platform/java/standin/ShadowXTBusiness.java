@@ -347,10 +347,20 @@ public class ShadowXTBusiness {
         synchronized (state()) {
             shown = state().shownMessages.remove(targetId);
         }
-        if (shown == null || !show.equals(shown.optJSONArray("buttons").optString(0))) {
-            return shown == null ? -1 : 0;
+        if (shown == null) {
+            return -1;
         }
         String sceneID = shown.optString("sceneID");
+        if (!show.equals(shown.optJSONArray("buttons").optString(0))) {
+            // a declined invitation takes the user off the inviting conference
+            synchronized (state()) {
+                Conference c = state().conferences.get(sceneID);
+                if (c != null) {
+                    c.members.removeIf(m -> m.userID.equals(selfId()));
+                }
+            }
+            return 0;
+        }
         if (sceneID.isEmpty()) {
             sendMediaStart();
             return 0;
@@ -703,6 +713,18 @@ public class ShadowXTBusiness {
             state().conferences.put(c.sceneID, c);
         }
         return show(from, "邀请入会", from.name + " 邀请你加入会议 " + c.sceneName, c.sceneID, "加入");
+    }
+
+    /** The directory user with this account joins the conference (as their own app would). */
+    public static void joinConference(String account, String sceneID) {
+        Conference c;
+        synchronized (state()) {
+            User u = state().userByAccount(account);
+            c = state().conferences.get(sceneID);
+            u.online = true;
+            addMember(c, u).status = "online";
+        }
+        sendDetail(c);
     }
 
     private static String show(User from, String title, String text, String sceneID, String accept) {

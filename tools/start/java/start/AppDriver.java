@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -376,8 +377,25 @@ public final class AppDriver implements AutoCloseable {
         service.onStartCommand(intent, 0, ++startId);
     }
 
+    /**
+     * Ends the app as Android ends its process: its activities are destroyed, its services
+     * stopped and unbound (what they hold in static state does not reach the next run).
+     */
     @Override
     public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            moveTo(stack.get(i), Lifecycle.State.CREATED);
+            stack.get(i).destroy();
+        }
+        stack.clear();
+        for (Service s : services.values()) {
+            s.onDestroy();
+        }
+        services.clear();
+        for (ServiceConnection c : new ArrayList<>(shadowOf(app).getBoundServiceConnections())) {
+            app.unbindService(c);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 }

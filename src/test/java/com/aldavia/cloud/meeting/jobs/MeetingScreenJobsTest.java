@@ -1,25 +1,31 @@
 package com.aldavia.cloud.meeting.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.aldavia.cloud.meeting.R;
+import com.aldavia.cloud.meeting.activity.MainActivity;
 import com.aldavia.cloud.meeting.activity.MeetingActivity;
 import com.aldavia.cloud.meeting.databinding.ActivityMeetingBinding;
 import com.lzf.easyfloat.EasyFloat;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
@@ -28,6 +34,7 @@ import java.util.List;
 import standin.PlatformState;
 import standin.PlatformState.Conference;
 import standin.PlatformState.Member;
+import standin.ShadowXTBusiness;
 import start.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +97,63 @@ public class MeetingScreenJobsTest {
             assertTrue(app.outside.isEmpty());
         }
     }
-}
 
+    @Test
+    public void chairmanEndsTheMeetingForAllAndItStandsInTheHistory() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            MeetingActivity meeting = quickMeeting(app);
+            Conference c = conference();
+            ShadowXTBusiness.joinConference("lina", c.sceneID);
+            app.settle();
+            app.click(meeting.findViewById(R.id.tvFinish));
+            View pop = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            assertTrue(pop.findViewById(R.id.tvLeave).isShown());
+            app.click(pop.findViewById(R.id.tvStop));
+            assertEquals(Conference.ENDED, c.state);
+            assertTrue(app.top() instanceof MainActivity);
+            app.click(app.top().findViewById(R.id.rlHistoryMeeting));
+            assertNotNull(app.viewWithText(c.sceneName));
+        }
+    }
+
+    @Test
+    public void invitationAcceptedJoinsDeclinedAnswersAndWhileInAMeetingIsDeclined() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            ShadowSettings.setCanDrawOverlays(true);
+            shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            ShadowXTBusiness.inviteToConference("wangfang");
+            app.settle();
+            Conference declined = conference();
+            app.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+            assertTrue(app.top() instanceof MainActivity);
+            assertNull(member(declined, "zhangwei"));
+
+            PlatformState.get().conferences.clear();
+            ShadowXTBusiness.inviteToConference("lina");
+            app.settle();
+            Conference c = conference();
+            MeetingActivity meeting = (MeetingActivity) app.top();
+            app.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals("online", member(c, "zhangwei").status);
+            assertTrue(((TextView) meeting.findViewById(R.id.tvMeetingName)).getText().toString().startsWith(c.sceneName));
+
+            // a second invitation while in the meeting is answered with its second button
+            ShadowXTBusiness.inviteToConference("wangfang");
+            app.settle();
+            assertSame(meeting, app.top());
+            assertEquals(2, PlatformState.get().conferences.size());
+            for (Conference other : PlatformState.get().conferences.values()) {
+                assertEquals(other == c, member(other, "zhangwei") != null);
+            }
+
+            // leaving: the meeting goes on without this user
+            app.click(meeting.findViewById(R.id.tvFinish));
+            View pop = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            assertFalse(pop.findViewById(R.id.tvStop).isShown());
+            app.click(pop.findViewById(R.id.tvLeave));
+            assertEquals(Conference.ACTIVE, c.state);
+            assertEquals("offline", member(c, "zhangwei").status);
+            assertTrue(app.top() instanceof MainActivity);
+        }
+    }
+}
