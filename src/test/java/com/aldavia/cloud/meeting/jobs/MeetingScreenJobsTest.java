@@ -14,8 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavia.cloud.meeting.R;
+import com.aldavia.cloud.meeting.activity.InviteMemberActivity;
 import com.aldavia.cloud.meeting.activity.MainActivity;
 import com.aldavia.cloud.meeting.activity.MeetingActivity;
 import com.aldavia.cloud.meeting.databinding.ActivityMeetingBinding;
@@ -154,6 +156,71 @@ public class MeetingScreenJobsTest {
             assertEquals(Conference.ACTIVE, c.state);
             assertEquals("offline", member(c, "zhangwei").status);
             assertTrue(app.top() instanceof MainActivity);
+        }
+    }
+
+    /** The rows of a list as laid out on a phone's screen, their texts joined per row. */
+    static List<View> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            rows.add(rv.getChildAt(i));
+        }
+        return rows;
+    }
+
+    static View row(RecyclerView rv, String text) {
+        for (View row : rows(rv)) {
+            if (AppDriver.viewWithText(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chairmanMutesGivesSpeakingRemovesAndInvitesMembers() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            MeetingActivity meeting = quickMeeting(app);
+            Conference c = conference();
+            ShadowXTBusiness.joinConference("lina", c.sceneID);
+            app.settle();
+            app.click(meeting.getDataBinding().ivMemberControl);
+            View members = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            RecyclerView rv = members.findViewById(R.id.rvMembers);
+            assertEquals(2, rows(rv).size());
+            Member lina = member(c, "lina");
+
+            app.click(row(rv, "李娜"));
+            app.click(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvMicrophoneControl));
+            assertTrue(lina.microphoneAbility);
+            app.click(members.findViewById(R.id.tvAllMuteRelieve));
+            assertFalse(lina.microphoneAbility);
+            app.click(members.findViewById(R.id.tvAllMute));
+            assertTrue(lina.microphoneAbility);
+            assertFalse(member(c, "zhangwei").microphoneAbility);
+
+            app.click(row(rv, "李娜"));
+            app.click(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvSpeakControl));
+            assertTrue(lina.isSpeak);
+            app.click(members.findViewById(R.id.tvTakeBackSpeak));
+            assertFalse(lina.isSpeak);
+
+            app.click(row(rv, "李娜"));
+            app.click(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvRemove));
+            assertNull(member(c, "lina"));
+
+            app.click(members.findViewById(R.id.tvInvite));
+            assertTrue(app.top() instanceof InviteMemberActivity);
+            app.click(app.viewWithText("王芳"));
+            app.click(app.viewWithText("确定"));
+            assertSame(meeting, app.top());
+            assertEquals("王芳", member(c, "wangfang").userName);
+            app.click(meeting.getDataBinding().ivMemberControl);
+            assertNotNull(row(rv, "王芳"));
+            assertNull(row(rv, "李娜"));
         }
     }
 }
