@@ -9,6 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.media.projection.MediaProjectionManager;
+import android.os.Binder;
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +30,8 @@ import com.aldavia.cloud.meeting.activity.InviteMemberActivity;
 import com.aldavia.cloud.meeting.activity.MainActivity;
 import com.aldavia.cloud.meeting.activity.MeetingActivity;
 import com.aldavia.cloud.meeting.databinding.ActivityMeetingBinding;
+import com.aldavia.cloud.meeting.service.ScreenCaptureService;
+import com.aldavia.cloud.meeting.util.SpUtils;
 import com.lzf.easyfloat.EasyFloat;
 
 import org.junit.Test;
@@ -221,6 +232,36 @@ public class MeetingScreenJobsTest {
             app.click(meeting.getDataBinding().ivMemberControl);
             assertNotNull(row(rv, "王芳"));
             assertNull(row(rv, "李娜"));
+        }
+    }
+
+    @Test
+    public void shareTheScreenThroughTheCapturePermission() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            MeetingActivity meeting = quickMeeting(app);
+            // the phone's system screen that asks for the capture permission
+            Intent capture = ((MediaProjectionManager) app.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE))
+                    .createScreenCaptureIntent();
+            ResolveInfo system = new ResolveInfo();
+            system.activityInfo = new ActivityInfo();
+            system.activityInfo.packageName = capture.getComponent().getPackageName();
+            system.activityInfo.name = capture.getComponent().getClassName();
+            shadowOf(app.app.getPackageManager()).addResolveInfoForIntent(capture, system);
+
+            // the developer screen's "soft encoder only": the camera recorder switches to the screen
+            // (the hardware encoder's capture engine does not run on this host)
+            SpUtils.Companion.getInstance().putValue("ONLY_USE_SOFT_ENCODER", true);
+            app.click(meeting.getDataBinding().ivShareScreenControl);
+            assertEquals(capture.getComponent(), app.outside.get(0).getComponent());
+            Intent granted = new Intent();  // the system's grant carries the projection's token
+            Bundle token = new Bundle();
+            token.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", new Binder());
+            app.finishOutside(Activity.RESULT_OK, granted.putExtras(token));
+            Service service = app.service(ScreenCaptureService.class);
+            assertNotNull(shadowOf(service).getLastForegroundNotification());
+            View floatView = EasyFloat.Companion.getAppFloatView("screenCapture");
+            assertTrue(floatView.isShown());
+            assertTrue(member(conference(), "zhangwei").isSpeak);
         }
     }
 }
