@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,6 +21,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -262,6 +264,36 @@ public class MeetingScreenJobsTest {
             View floatView = EasyFloat.Companion.getAppFloatView("screenCapture");
             assertTrue(floatView.isShown());
             assertTrue(member(conference(), "zhangwei").isSpeak);
+        }
+    }
+
+    @Test
+    public void liveStreamWithAndWithoutPasswordCopiedAndStopped() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            MeetingActivity meeting = quickMeeting(app);
+            Conference c = conference();
+            app.click(meeting.getDataBinding().ivLiveStreamingControl);
+            View pop = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            ((EditText) pop.findViewById(R.id.etPassword)).setText("1234");
+            app.click(pop.findViewById(R.id.tvConfirm));
+            assertEquals("1234", c.broadcastPwd);
+            assertTrue(PlatformState.get().liveStreams().contains(c));
+
+            app.click(meeting.findViewById(R.id.tvMeetingName));
+            app.click(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvMeetingName));
+            ClipboardManager clipboard = (ClipboardManager) app.app.getSystemService(Context.CLIPBOARD_SERVICE);
+            String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(copied, copied.contains(c.sceneID) && copied.contains("1234"));
+
+            app.click(meeting.getDataBinding().ivLiveStreamingControl);
+            assertNull(c.broadcastPwd);
+            assertTrue(PlatformState.get().liveStreams().isEmpty());
+
+            app.click(meeting.getDataBinding().ivLiveStreamingControl);
+            pop = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            app.click(pop.findViewById(R.id.sPsw));
+            app.click(pop.findViewById(R.id.tvConfirm));
+            assertEquals("", c.broadcastPwd);
         }
     }
 }
