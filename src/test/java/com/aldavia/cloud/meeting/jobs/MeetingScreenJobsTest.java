@@ -296,4 +296,32 @@ public class MeetingScreenJobsTest {
             assertEquals("", c.broadcastPwd);
         }
     }
+
+    @Test
+    public void splitLayoutPicksMembersInOrderAndResets() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            MeetingActivity meeting = quickMeeting(app);
+            Conference c = conference();
+            ShadowXTBusiness.joinConference("lina", c.sceneID);
+            ShadowXTBusiness.joinConference("wangfang", c.sceneID);
+            app.settle();
+            app.click(meeting.getDataBinding().ivLayout);
+            RecyclerView rv = app.top().findViewById(R.id.rvMembers);
+            app.click(row(rv, "张伟"));   // off the layout: 李娜, 王芳 stay in the first places
+            app.click(row(rv, "王芳"));   // off too
+            app.click(row(rv, "王芳"));   // back, after 李娜
+            app.click(app.top().findViewById(R.id.tvConfirm));
+            assertSame(meeting, app.top());
+            List<String> ids = new ArrayList<>();
+            for (String account : new String[] {"lina", "wangfang"}) {
+                ids.add(PlatformState.get().userByAccount(account).id);
+            }
+            assertEquals(ids, c.screen);
+            assertEquals(ids.get(1), meeting.getVm().getScreenMembers().get(1).userID);
+
+            app.click(meeting.getDataBinding().ivLayout);
+            app.click(app.top().findViewById(R.id.tvReset));
+            assertTrue(c.screen.isEmpty());
+        }
+    }
 }
