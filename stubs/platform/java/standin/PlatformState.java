@@ -57,6 +57,8 @@ public final class PlatformState {
     public static class Member {
         public String userID, userName, role = "member", status = "online";
         public boolean microphoneAbility, videoAbility, audioAbility, isSpeak;
+        /** kb/s the media server receives from this member's encoder and sends to its decoder */
+        public int uploadKbps, receiveKbps;
     }
 
     public static class Conference {

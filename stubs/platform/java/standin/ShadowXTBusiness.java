@@ -727,6 +727,21 @@ public class ShadowXTBusiness {
         sendDetail(c);
     }
 
+    /** The media server reports the members' stream bitrates of the conference (DECODE_SIP_INFO). */
+    public static void reportNetFlow(String sceneID) {
+        StringBuilder src = new StringBuilder(), dst = new StringBuilder();
+        synchronized (state()) {
+            for (Member m : state().conferences.get(sceneID).members) {
+                src.append("<src-resource><resource-id>enc-").append(m.userID).append("</resource-id><recv-bitrate>")
+                        .append(m.uploadKbps).append("</recv-bitrate></src-resource>");
+                dst.append("<dst-resource><resource-id>dec-").append(m.userID).append("</resource-id><recv-bitrate>")
+                        .append(m.receiveKbps).append("</recv-bitrate></dst-resource>");
+            }
+        }
+        state().post(XTMsgType.XT_MSG_TYPE_DECODE_SIP_INFO, "<info><groupid>" + sceneID + "</groupid><src-resources>"
+                + src + "</src-resources><dst-resources>" + dst + "</dst-resources></info>");
+    }
+
     private static String show(User from, String title, String text, String sceneID, String accept) {
         String msgId = state().newId();
         JSONObject params = obj("senderID", from.id, "senderName", from.name, "sceneID", sceneID);

@@ -324,4 +324,28 @@ public class MeetingScreenJobsTest {
             assertTrue(c.screen.isEmpty());
         }
     }
+
+    @Test
+    public void netFlowPanelShowsTheBitratesTheServerReports() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            app.click(app.top().findViewById(R.id.meFragment));
+            app.click(app.top().findViewById(R.id.s_net_flow_detect));   // the net-flow display on
+            app.click(app.top().findViewById(R.id.meetingFragment));
+            MeetingActivity meeting = quickMeeting(app);
+            Conference c = conference();
+            ShadowXTBusiness.joinConference("lina", c.sceneID);
+            app.settle();
+            member(c, "zhangwei").uploadKbps = 512;
+            member(c, "zhangwei").receiveKbps = 1024;
+            member(c, "lina").uploadKbps = 256;
+            ShadowXTBusiness.reportNetFlow(c.sceneID);
+            app.settle();
+            assertEquals("512kb/s", meeting.getDataBinding().tvUpload.getText().toString());
+            assertEquals("1024kb/s", meeting.getDataBinding().tvReceive.getText().toString());
+            app.click(meeting.getDataBinding().clNetFlow);
+            List<String> texts = new ArrayList<>();
+            AppDriver.collectTexts(shadowOf(app.app).getLatestPopupWindow().getContentView(), texts);
+            assertTrue(texts.toString(), texts.contains("李娜") && texts.toString().contains("256"));
+        }
+    }
 }
