@@ -237,33 +237,46 @@ public class MeetingScreenJobsTest {
         }
     }
 
+    /**
+     * The phone's system screen that asks for the capture permission, and the developer screen's
+     * "soft encoder only" (the camera recorder switches to the screen: the hardware encoder's
+     * capture engine does not run on this host).
+     */
+    static void allowScreenCapture(AppDriver app) {
+        Intent capture = ((MediaProjectionManager) app.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE))
+                .createScreenCaptureIntent();
+        ResolveInfo system = new ResolveInfo();
+        system.activityInfo = new ActivityInfo();
+        system.activityInfo.packageName = capture.getComponent().getPackageName();
+        system.activityInfo.name = capture.getComponent().getClassName();
+        shadowOf(app.app.getPackageManager()).addResolveInfoForIntent(capture, system);
+        SpUtils.Companion.getInstance().putValue("ONLY_USE_SOFT_ENCODER", true);
+    }
+
+    /** The user allows the capture on the system screen; the grant carries the projection's token. */
+    static void grantScreenCapture(AppDriver app) {
+        assertEquals(((MediaProjectionManager) app.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE))
+                .createScreenCaptureIntent().getComponent(), app.outside.get(0).getComponent());
+        Bundle token = new Bundle();
+        token.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", new Binder());
+        app.finishOutside(Activity.RESULT_OK, new Intent().putExtras(token));
+    }
+
     @Test
     public void shareTheScreenThroughTheCapturePermission() throws Exception {
         try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
             MeetingActivity meeting = quickMeeting(app);
-            // the phone's system screen that asks for the capture permission
-            Intent capture = ((MediaProjectionManager) app.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE))
-                    .createScreenCaptureIntent();
-            ResolveInfo system = new ResolveInfo();
-            system.activityInfo = new ActivityInfo();
-            system.activityInfo.packageName = capture.getComponent().getPackageName();
-            system.activityInfo.name = capture.getComponent().getClassName();
-            shadowOf(app.app.getPackageManager()).addResolveInfoForIntent(capture, system);
-
-            // the developer screen's "soft encoder only": the camera recorder switches to the screen
-            // (the hardware encoder's capture engine does not run on this host)
-            SpUtils.Companion.getInstance().putValue("ONLY_USE_SOFT_ENCODER", true);
+            allowScreenCapture(app);
             app.click(meeting.getDataBinding().ivShareScreenControl);
-            assertEquals(capture.getComponent(), app.outside.get(0).getComponent());
-            Intent granted = new Intent();  // the system's grant carries the projection's token
-            Bundle token = new Bundle();
-            token.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", new Binder());
-            app.finishOutside(Activity.RESULT_OK, granted.putExtras(token));
+            grantScreenCapture(app);
             Service service = app.service(ScreenCaptureService.class);
             assertNotNull(shadowOf(service).getLastForegroundNotification());
             View floatView = EasyFloat.Companion.getAppFloatView("screenCapture");
             assertTrue(floatView.isShown());
             assertTrue(member(conference(), "zhangwei").isSpeak);
+            // stopping from here needs the capture TextureView's SurfaceTexture, which this host's
+            // software rendering never makes; the float would outlive the run
+            EasyFloat.Companion.dismissAppFloat("screenCapture");
         }
     }
 

@@ -4,6 +4,9 @@ import static com.aldavia.cloud.meeting.jobs.MeetingScreenJobsTest.conference;
 import static com.aldavia.cloud.meeting.jobs.MeetingScreenJobsTest.member;
 import static com.aldavia.cloud.meeting.jobs.MeetingScreenJobsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +21,8 @@ import com.aldavia.cloud.meeting.activity.MainActivity;
 import com.aldavia.cloud.meeting.activity.MeetingModeActivity;
 import com.aldavia.cloud.meeting.activity.SFUMeetingActivity;
 import com.aldavia.cloud.meeting.databinding.ActivitySfuMeetingBinding;
+import com.aldavia.cloud.meeting.service.ScreenCaptureService;
+import com.lzf.easyfloat.EasyFloat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +70,15 @@ public class SfuMeetingJobsTest {
             app.click(row(rv, "李娜"));
             app.click(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvMicrophoneControl));
             assertTrue(member(c, "lina").microphoneAbility);
+
+            MeetingScreenJobsTest.allowScreenCapture(app);
+            app.click(b.ivShareScreenControl);
+            MeetingScreenJobsTest.grantScreenCapture(app);
+            assertNotNull(shadowOf(app.service(ScreenCaptureService.class)).getLastForegroundNotification());
+            assertTrue(EasyFloat.Companion.getAppFloatView("screenCapture").isShown());
+            app.click(EasyFloat.Companion.getAppFloatView("screenCapture"));   // stops sharing, back to the meeting
+            assertSame(meeting, app.top());
+            assertNull(EasyFloat.Companion.getAppFloatView("screenCapture"));
 
             app.click(meeting.findViewById(R.id.tvFinish));
             View pop = shadowOf(app.app).getLatestPopupWindow().getContentView();
