@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
@@ -17,8 +18,12 @@ import com.android.internal.util.XmlUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +35,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import standin.PlatformState;
 import standin.server.AppHttpServer;
@@ -54,7 +60,13 @@ public final class AppDriver implements AutoCloseable {
 
     /** Starts the app from its launcher; account null for a phone with no saved account. */
     public static AppDriver launch(String account, String password) throws Exception {
+        return launch(account, password, state -> { });
+    }
+
+    /** As {@link #launch(String, String)}, with the fresh platform state prepared before the app starts. */
+    public static AppDriver launch(String account, String password, Consumer<PlatformState> before) throws Exception {
         AppDriver driver = new AppDriver(account, password);
+        before.accept(PlatformState.get());
         driver.startActivity(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()));
         driver.settle();
         return driver;
@@ -152,6 +164,14 @@ public final class AppDriver implements AutoCloseable {
         settle();
     }
 
+    /** Taps the view as a finger would: the view, or the nearest parent that takes the click; then settles. */
+    public void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
     /** The first shown view of the top activity (or of another window's root) showing exactly this text. */
     public View viewWithText(String text) {
         return viewWithText(top().getWindow().getDecorView(), text);
@@ -242,12 +262,31 @@ public final class AppDriver implements AutoCloseable {
                 c.stop().destroy();
                 stack.remove(i);
                 dropped = true;
+                if (i > 0) {
+                    deliverResult(c.get(), stack.get(i - 1).get());
+                }
                 if (i == stack.size() && i > 0) {
                     stack.get(i - 1).restart().resume();
                 }
             }
         }
         return dropped;
+    }
+
+    /** Hands a finished activity's result to the one below it where the app started it for a result. */
+    private static void deliverResult(Activity finished, Activity caller) {
+        Object started;
+        try {
+            started = ReflectionHelpers.callInstanceMethod(
+                    Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()),
+                    "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, finished.getIntent()));
+        } catch (RuntimeException e) {
+            return; // started by the driver, not by the app
+        }
+        if ((int) ReflectionHelpers.getField(started, "requestCode") >= 0) {
+            ShadowActivity shadow = shadowOf(finished);
+            shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
     }
 
     private void startService(Intent intent) {
