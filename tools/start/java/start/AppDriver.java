@@ -54,6 +54,8 @@ public final class AppDriver implements AutoCloseable {
 
     public final AppHttpServer server;
     public final Application app;
+    /** Intents the app started for the system or other apps (no component: e.g. a permission request), in order. */
+    public final List<Intent> external = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, Service> services = new HashMap<>();
     private int startId;
@@ -135,7 +137,11 @@ public final class AppDriver implements AutoCloseable {
                 startService(s);
             }
             for (Intent a; (a = shadowApp.getNextStartedActivity()) != null; quiet = 0) {
-                startActivity(a);
+                if (a.getComponent() == null) {
+                    external.add(a);
+                } else {
+                    startActivity(a);
+                }
             }
             if (dropFinished()) {
                 quiet = 0;
