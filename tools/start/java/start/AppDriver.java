@@ -17,6 +17,7 @@ import com.android.internal.util.XmlUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -27,9 +28,11 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import standin.PlatformState;
 import standin.server.AppHttpServer;
@@ -50,6 +53,10 @@ public final class AppDriver implements AutoCloseable {
     public final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, Service> services = new HashMap<>();
+    /** the activities started for a result, which goes to the one below when they finish */
+    private final Set<ActivityController<? extends Activity>> forResult = new HashSet<>();
+    /** the intents the app started for other apps (e.g. the SMS composer), in order */
+    public final List<Intent> otherApps = new ArrayList<>();
     private int startId;
 
     /** Starts the app from its launcher; account null for a phone with no saved account. */
@@ -207,6 +214,16 @@ public final class AppDriver implements AutoCloseable {
 
     /** Starts an activity as the app's startActivity would (the top one pauses and stops). */
     public void startActivity(Intent intent) {
+        if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            otherApps.add(intent);
+            return;
+        }
+        ShadowActivity.IntentForResult request = stack.isEmpty() ? null : shadowOf(top()).peekNextStartedActivityForResult();
+        if (request != null && request.intent.filterEquals(intent)) {
+            shadowOf(top()).getNextStartedActivityForResult();
+        } else {
+            request = null;
+        }
         Class<? extends Activity> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -222,6 +239,9 @@ public final class AppDriver implements AutoCloseable {
             }
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        if (request != null) {
+            forResult.add(stack.get(stack.size() - 1));
+        }
         for (ActivityController<? extends Activity> c : stack.subList(0, stack.size() - 1)) {
             if (!c.get().isFinishing()) {
                 c.stop();
@@ -242,6 +262,11 @@ public final class AppDriver implements AutoCloseable {
                 c.stop().destroy();
                 stack.remove(i);
                 dropped = true;
+                if (forResult.remove(c) && i > 0) {
+                    ShadowActivity finished = shadowOf(c.get());
+                    shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
+                            finished.getResultCode(), finished.getResultIntent());
+                }
                 if (i == stack.size() && i > 0) {
                     stack.get(i - 1).restart().resume();
                 }

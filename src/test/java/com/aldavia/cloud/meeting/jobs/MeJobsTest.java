@@ -12,11 +12,14 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.aldavia.cloud.meeting.R;
+import com.aldavia.cloud.meeting.activity.BindPhoneActivity;
 import com.aldavia.cloud.meeting.activity.ChangePwdActivity;
+import com.aldavia.cloud.meeting.activity.ChangePwdCodeModeActivity;
 import com.aldavia.cloud.meeting.activity.ConfigActivity;
 import com.aldavia.cloud.meeting.activity.LoginPwdActivity;
 import com.aldavia.cloud.meeting.activity.MainActivity;
 import com.aldavia.cloud.meeting.activity.PersonInfoActivity;
+import com.aldavia.cloud.meeting.databinding.ActivityBindPhoneBinding;
 import com.aldavia.cloud.meeting.databinding.ActivityChangePwdBinding;
 import com.aldavia.cloud.meeting.databinding.ActivityLoginPwdBinding;
 import com.aldavia.cloud.meeting.databinding.ActivityPersonInfoBinding;
@@ -144,6 +147,51 @@ public class MeJobsTest {
             app.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
             assertFalse(signIn(app, "zw123456"));
             assertTrue(signIn(app, "zw654321"));
+        }
+    }
+
+    @Test
+    public void passwordChangedWithAnSmsCode() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            app.click(meTab(app).tvChangpwd);
+            app.click(((ChangePwdActivity) app.top()).getDataBinding().tvChangeModeMsg);
+            ActivityChangePwdBinding code = ((ChangePwdCodeModeActivity) app.top()).getDataBinding();
+            assertTrue(app.texts().contains("13800000001"));
+            code.etInputVerificationCode.setText("1234"); // no code was sent
+            code.etPasswordNew.setText("zw654321");
+            app.click(code.btSave);
+            assertEquals(app.app.getString(R.string.change_pwd_failed), ShadowToast.getTextOfLatestToast());
+            assertEquals("zw123456", PlatformState.get().self.password);
+
+            app.click(code.tvGetVerificationCode);
+            code.etInputVerificationCode.setText(PlatformState.get().verificationCodes.get("13800000001"));
+            app.click(code.btSave);
+            assertEquals(app.app.getString(R.string.change_pwd_success), ShadowToast.getTextOfLatestToast());
+            assertEquals("zw654321", PlatformState.get().self.password);
+            assertEquals(MainActivity.class, app.top().getClass());
+        }
+    }
+
+    @Test
+    public void bindPhoneShowsItOnTheMeTab() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhaolei", "zl123456")) {
+            FragmentMeBinding me = meTab(app);
+            app.click(me.tvChangpwd);
+            app.click(((ChangePwdActivity) app.top()).getDataBinding().tvChangeModeMsg);
+            assertEquals("未绑定手机号！", ShadowToast.getTextOfLatestToast());
+            app.click(((ChangePwdActivity) app.top()).getDataBinding().viewCommonHead.ivCommonBack);
+
+            app.click(me.tvBindPhone);
+            ActivityBindPhoneBinding bind = ((BindPhoneActivity) app.top()).getDataBinding();
+            bind.etBindPhone.setText("13700000004");
+            app.click(bind.tvBindVcode);
+            bind.etBindVcode.setText(PlatformState.get().verificationCodes.get("13700000004"));
+            app.click(bind.btSave);
+            assertEquals(app.app.getString(R.string.bind_success), ShadowToast.getTextOfLatestToast());
+            assertEquals("13700000004", PlatformState.get().self.phone);
+            assertEquals(MainActivity.class, app.top().getClass());
+            assertTrue(app.texts().contains("13700000004"));
+            assertFalse(me.tvBindPhone.isShown());
         }
     }
 }
