@@ -4,25 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
 
 import com.aldavia.cloud.meeting.R;
+import com.aldavia.cloud.meeting.activity.ConfigActivity;
+import com.aldavia.cloud.meeting.activity.MeetingActivity;
 import com.aldavia.cloud.meeting.activity.MeetingModeActivity;
 import com.aldavia.cloud.meeting.activity.SFUMeetingActivity;
 import com.aldavia.cloud.meeting.activity.ServiceSettingsActivity;
 import com.aldavia.cloud.meeting.activity.ShareDownloadUrlActivity;
 import com.aldavia.cloud.meeting.constans.ConstansValues;
+import com.aldavia.cloud.meeting.databinding.ActivityConfigBinding;
 import com.aldavia.cloud.meeting.databinding.ActivityMeetingModeBinding;
 import com.aldavia.cloud.meeting.databinding.ActivityServiceSettingsBinding;
 import com.aldavia.cloud.meeting.databinding.FragmentMeBinding;
+
+import com.xt.capture.CaptureManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import standin.server.AppHttpServer;
 import start.AppDriver;
@@ -90,6 +101,55 @@ public class SettingsJobsTest {
             assertEquals("vnd.android-dir/mms-sms", composer.getType());
             String body = composer.getStringExtra("sms_body");
             assertTrue(body, body.startsWith("我正在使用") && body.endsWith(ShareDownloadUrlActivity.DOWNLOAD_URL));
+        }
+    }
+
+    @Test
+    public void videoSettingsAreReadByTheMediaCodeWhenAMeetingStarts() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            FragmentMeBinding me = MeJobsTest.meTab(app);
+            for (int i = 0; i < 5; i++) {
+                me.viewCommonHead.tvCommonTitle.performClick();
+            }
+            app.settle();
+            ActivityConfigBinding config = ((ConfigActivity) app.top()).getDataBinding();
+            config.rb480.performClick();
+            config.rb2048.performClick();
+            config.sSoftEncoder.performClick();
+            app.click(config.layoutTitle.tvConfirm);
+
+            // the user allows the camera and the microphone
+            shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            app.click(app.top().findViewById(R.id.meetingFragment));
+            app.click(app.viewWithText("快速会议"));
+            // no float window: the user goes on without
+            app.click(AppDriver.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+            // the window hands the capture view its surface, which Robolectric's drawing does not
+            TextureView capture = ((MeetingActivity) app.top()).getDataBinding().svCapture;
+            SurfaceTexture surface = new SurfaceTexture(0);
+            capture.setSurfaceTexture(surface);
+            capture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
+            app.settle();
+            Object camera = field(CaptureManager.getInstance(), "mCamera");
+            assertEquals(640, field(camera, "mVideoW"));
+            assertEquals(480, field(camera, "mVideoH"));
+            assertEquals(2048 * 1024, field(camera, "mBitRate"));
+            assertEquals(false, field(camera, "mIsHardEncode"));
+        }
+    }
+
+    /** What the SDK's capture code holds (it has no getters). */
+    private static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == Object.class) {
+                    throw e;
+                }
+            }
         }
     }
 }
