@@ -109,7 +109,7 @@ object XTUtils {
         val filter =
             "[`~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
         // 用来判断用户名是否有非法字符
-        return !account.matches(filter.toRegex())
+        return !filter.toRegex().containsMatchIn(account)
     }
 
 

@@ -101,9 +101,11 @@ public class MeJobsTest {
             ActivityPersonInfoBinding info = ((PersonInfoActivity) app.top()).getDataBinding();
             assertEquals("zhangwei", info.tvAccountValue.getText().toString());
             assertEquals("张伟", info.etUsername.getText().toString());
-            info.etUsername.setText("张 伟");
-            app.settle(100);
-            assertFalse(info.btSave.isClickable());
+            for (String refused : new String[]{"张 伟", "张伟!"}) {
+                info.etUsername.setText(refused);
+                app.settle(100);
+                assertFalse(refused, info.btSave.isClickable());
+            }
             info.etUsername.setText("张大伟");
             app.click(info.btSave);
             assertEquals(app.app.getString(R.string.change_success), ShadowToast.getTextOfLatestToast());
@@ -184,6 +186,9 @@ public class MeJobsTest {
             app.click(me.tvBindPhone);
             ActivityBindPhoneBinding bind = ((BindPhoneActivity) app.top()).getDataBinding();
             bind.etBindPhone.setText("13700000004");
+            bind.etBindVcode.setText("1234"); // before any code was sent
+            app.click(bind.btSave);
+            assertEquals(app.app.getString(R.string.bind_failed), ShadowToast.getTextOfLatestToast());
             app.click(bind.tvBindVcode);
             bind.etBindVcode.setText(PlatformState.get().verificationCodes.get("13700000004"));
             app.click(bind.btSave);

@@ -64,6 +64,10 @@ public class SettingsJobsTest {
                 String base = "127.0.0.1:" + other.port();
                 assertEquals("http://" + base + "/DataApiService", ConstansValues.INSTANCE.getHttpUrl());
                 assertEquals("ws://" + base + "/websocket_api", ConstansValues.INSTANCE.getWssBase());
+
+                other.stop(); // nothing answers there any more
+                app.click(settings.btSave);
+                assertEquals(app.app.getString(R.string.tips_config_save_failed), ShadowToast.getTextOfLatestToast());
             } finally {
                 other.stop();
             }
