@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.android.internal.util.XmlUtils;
 
 import org.robolectric.Robolectric;
@@ -101,6 +104,33 @@ public final class AppDriver implements AutoCloseable {
             }
             editor.commit();
         }
+    }
+
+    /**
+     * The app's next start: its activities and services end as with its process, the settings it
+     * saved stay, and the launcher activity starts again.
+     */
+    public void restart() {
+        end();
+        startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+    }
+
+    /** Ends the activities and services as the end of the app's process does. */
+    private void end() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!(a instanceof LifecycleOwner)
+                    || ((LifecycleOwner) a).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                stack.get(i).pause();
+            }
+            stack.get(i).stop().destroy();
+        }
+        stack.clear();
+        for (Service s : services.values()) {
+            s.onDestroy();
+        }
+        services.clear();
     }
 
     /** Runs the looper until nothing new has started for 3 s of its clock. */
@@ -266,6 +296,7 @@ public final class AppDriver implements AutoCloseable {
 
     @Override
     public void close() {
+        end(); // no activity or service of this run answers the app's events in the next one
         server.stop();
     }
 }
