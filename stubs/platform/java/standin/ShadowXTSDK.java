@@ -10,6 +10,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.util.Random;
+import java.util.UUID;
 
 /**
  * STAND-IN, not a rebuild: the sign-in part of the native library libXTSDK, as a Robolectric
@@ -83,6 +84,32 @@ public class ShadowXTSDK {
     @Implementation
     protected String native_getLocalIPAddress() {
         return "127.0.0.1";
+    }
+
+    // ---------------------------------------------------------------- the server acts
+
+    /**
+     * The account signed in on this phone signs in on another device: the session moves there and
+     * the app hears of it (COVER_LOGOUT).
+     */
+    public static void signInElsewhere() {
+        PlatformState state = PlatformState.get();
+        synchronized (state) {
+            state.sessions.remove(state.selfToken);
+            state.sessions.put(UUID.randomUUID().toString().replace("-", ""), state.self);
+            state.self = null;
+            state.selfToken = null;
+        }
+        state.post(XTTypes.XTMsgType.XT_MSG_TYPE_COVER_LOGOUT, "{}");
+    }
+
+    /** The token of this phone's session expires and the app hears of it (TOKEN_EXPIRE). */
+    public static void expireSession() {
+        PlatformState state = PlatformState.get();
+        synchronized (state) {
+            state.sessions.remove(state.selfToken);
+        }
+        state.post(XTTypes.XTMsgType.XT_MSG_TYPE_TOKEN_EXPIRE, "{}");
     }
 
     private static String loginInfo(PlatformState.User user, String token) {
