@@ -296,7 +296,10 @@ public final class AppDriver implements AutoCloseable {
 
     @Override
     public void close() {
-        end(); // no activity or service of this run answers the app's events in the next one
-        server.stop();
+        try {
+            end(); // no activity or service of this run answers the app's events in the next one
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -87,7 +87,7 @@ public class MainScreenJobsTest {
     public void coverLoginShowsTheWarningAndReturnsToLogin() throws Exception {
         try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
             ShadowXTSDK.signInElsewhere();
-            app.settle();
+            app.settle(5000);
             AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(warning.isShowing());
             assertNotNull(AppDriver.viewWithText(warning.getWindow().getDecorView(), "你的账号已在其他地方登录！"));

@@ -2,6 +2,7 @@ package com.aldavia.cloud.meeting.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,15 +41,16 @@ public class LoginServiceTest {
         app.settle(500);
     }
 
-    /** The session expires; the refusal's dialog, if any, is confirmed. */
+    /** The server lets the session's token expire; LoginService answers. */
     private static void expire(AppDriver app) {
         ShadowXTSDK.expireSession();
-        app.settle();
+        app.settle(5000);
     }
 
     private static void confirmRefusal(AppDriver app) {
         AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
+        assertNotNull(AppDriver.viewWithText(refusal.getWindow().getDecorView(), "你的账号已登录失效，请重新登录！"));
         app.click(refusal.getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(PlatformState.get().self);
     }
