@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -73,10 +72,7 @@ public class MeJobsTest {
             boolean before = me.sNetFlowDetect.isChecked();
             app.click(me.sNetFlowDetect);
             assertEquals(!before, SpUtils.Companion.getInstance().getValue("is_show_net_flow", before));
-            // closed and opened again from the launcher
-            app.startActivity(app.app.getPackageManager().getLaunchIntentForPackage(app.app.getPackageName())
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-            app.settle();
+            app.restart();
             me = meTab(app);
             assertEquals(!before, me.sNetFlowDetect.isChecked());
 
