@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -122,18 +122,19 @@ public class SettingsJobsTest {
             config.sSoftEncoder.performClick();
             app.click(config.layoutTitle.tvConfirm);
 
-            // the user allows the camera and the microphone
+            // the user has allowed the overlay, the camera and the microphone
+            ShadowSettings.setCanDrawOverlays(true);
             shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             app.click(app.top().findViewById(R.id.meetingFragment));
             app.click(app.viewWithText("快速会议"));
-            // no float window: the user goes on without
-            app.click(AppDriver.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
             // the window hands the capture view its surface, which Robolectric's drawing does not
             TextureView capture = ((MeetingActivity) app.top()).getDataBinding().svCapture;
-            SurfaceTexture surface = new SurfaceTexture(0);
-            capture.setSurfaceTexture(surface);
-            capture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
-            app.settle();
+            if (capture.getSurfaceTexture() == null) {
+                SurfaceTexture surface = new SurfaceTexture(0);
+                capture.setSurfaceTexture(surface);
+                capture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
+                app.settle();
+            }
             Object camera = field(CaptureManager.getInstance(), "mCamera");
             assertEquals(640, field(camera, "mVideoW"));
             assertEquals(480, field(camera, "mVideoH"));
