@@ -101,7 +101,7 @@ public class SettingsJobsTest {
             FragmentMeBinding me = MeJobsTest.meTab(app);
             app.click(me.tvShare);
             app.click(((ShareDownloadUrlActivity) app.top()).getDataBinding().tvCircleOfFriends);
-            Intent composer = app.otherApps.get(app.otherApps.size() - 1);
+            Intent composer = app.outside.get(app.outside.size() - 1);
             assertEquals("vnd.android-dir/mms-sms", composer.getType());
             String body = composer.getStringExtra("sms_body");
             assertTrue(body, body.startsWith("我正在使用") && body.endsWith(ShareDownloadUrlActivity.DOWNLOAD_URL));
