@@ -89,7 +89,7 @@ public class AddressBookJobsTest {
             app.click(addressBook(app).findViewById(R.id.layout_organization));
             Activity org = app.top();
             assertEquals(OrganizationActivity.class, org.getClass());
-            assertTrue(app.texts().containsAll(Arrays.asList("全部", "在线", "研发部 (2 / 2)", "市场部 (1 / 1)")));
+            assertTrue(app.texts().containsAll(Arrays.asList("全部", "在线", "研发部 (2 / 2)", "市场部 (1 / 2)")));
 
             app.tap(app.viewWithText("研发部 (2 / 2)"));
             assertTrue(app.texts().containsAll(Arrays.asList("目录 > ", "研发部 ", "张伟", "李娜")));
@@ -110,12 +110,12 @@ public class AddressBookJobsTest {
             app.settle();
 
             app.tap(app.viewWithText("目录 > "));
-            assertTrue(app.texts().contains("市场部 (1 / 1)"));
+            assertTrue(app.texts().contains("市场部 (1 / 2)"));
             ((TabLayout) org.findViewById(R.id.tl)).getTabAt(1).select();
             app.settle();
             List<String> online = app.texts();
             assertTrue(online.containsAll(Arrays.asList("张伟", "李娜", "王芳")));
-            assertFalse(online.contains("市场部 (1 / 1)"));
+            assertFalse(online.contains("市场部 (1 / 2)") || online.contains("赵磊"));
         }
     }
 
@@ -136,7 +136,7 @@ public class AddressBookJobsTest {
             ActivityOrganizationBinding org = DataBindingUtil.findBinding(app.top().findViewById(R.id.tl));
             app.click(org.viewCommonHead.ivTitleSearch);
             assertEquals(SearchAddActivity.class, app.top().getClass());
-            search(app, "赵");
+            search(app, "钱");
             assertNotNull(app.viewWithText("没有搜索到结果"));
             search(app, "王");
             app.tap(app.viewWithText("王芳"));

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.view.TextureView;
@@ -66,6 +68,10 @@ public class FriendJobsTest {
 
             shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA);
             app.click(add.viewCommonHead.ivTitleSearch);
+            // the system's permission screen the tap also opened answers at once: granted
+            app.finishOutside(Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
             Activity scan = app.top();
             assertEquals(ScanActivity.class, scan.getClass());
             // the preview's surface comes up, as the render thread reports it
