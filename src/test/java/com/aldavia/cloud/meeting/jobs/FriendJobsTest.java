@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import com.aldavia.cloud.meeting.R;
 import com.aldavia.cloud.meeting.activity.ScanActivity;
 import com.aldavia.cloud.meeting.databinding.ActivitySearchAddBinding;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -85,6 +86,24 @@ public class FriendJobsTest {
             app.settle();
             assertTrue(scan.isDestroyed());
             assertEquals("u1001>u1003", request(s, 1));
+
+            // lina signs in on this phone and sees the request
+            add.viewCommonHead.ivCommonBack.performClick();
+            app.settle();
+            Activity main = app.top();
+            app.click(((BottomNavigationView) main.findViewById(R.id.bnv)).findViewById(R.id.meFragment));
+            app.tap(app.viewWithText("退出登录"));
+            app.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
+            ((EditText) app.top().findViewById(R.id.etUserAccount)).setText("lina");
+            app.settle();
+            ((EditText) app.top().findViewById(R.id.etLoginPassword)).setText("ln123456");
+            app.settle();
+            app.click(app.top().findViewById(R.id.ivBtLogin));
+            assertEquals("lina", PlatformState.get().self.account);
+            main = addressBook(app);
+            assertEquals("1", ((TextView) main.findViewById(R.id.tvQueryFriendApplyCount)).getText().toString());
+            app.click(main.findViewById(R.id.layout_friendrequest));
+            assertTrue(app.texts().containsAll(Arrays.asList("张伟", "13800000001")));
         }
     }
 
