@@ -88,8 +88,7 @@ public class FriendJobsTest {
             assertEquals("u1001>u1003", request(s, 1));
 
             // lina signs in on this phone and sees the request
-            add.viewCommonHead.ivCommonBack.performClick();
-            app.settle();
+            app.click(add.viewCommonHead.ivCommonBack);
             Activity main = app.top();
             app.click(((BottomNavigationView) main.findViewById(R.id.bnv)).findViewById(R.id.meFragment));
             app.tap(app.viewWithText("退出登录"));
