@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import standin.PlatformState;
 import standin.server.AppHttpServer;
@@ -68,7 +69,13 @@ public final class AppDriver implements AutoCloseable {
 
     /** Starts the app from its launcher; account null for a phone with no saved account. */
     public static AppDriver launch(String account, String password) throws Exception {
+        return launch(account, password, state -> { });
+    }
+
+    /** As {@link #launch(String, String)}, with the fresh platform state prepared before the app starts. */
+    public static AppDriver launch(String account, String password, Consumer<PlatformState> before) throws Exception {
         AppDriver driver = new AppDriver(account, password);
+        before.accept(PlatformState.get());
         driver.startActivity(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()));
         driver.settle();
         return driver;
@@ -185,6 +192,14 @@ public final class AppDriver implements AutoCloseable {
     public void click(View view) {
         view.performClick();
         settle();
+    }
+
+    /** Taps the view as a finger would: the view, or the nearest parent that takes the click; then settles. */
+    public void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
     }
 
     /** The first shown view of the top activity (or of another window's root) showing exactly this text. */
