@@ -52,6 +52,17 @@ public final class PlatformState {
     public static class Device {
         public String id, name, department;
         public boolean online;
+        /** true while this phone plays the device */
+        public boolean playing;
+        /** the camera controls it received, oldest first, e.g. "publishDirectionControl 90" */
+        public final List<String> controls = new ArrayList<>();
+    }
+
+    /** A 1:1 video call between two directory users. */
+    public static class Call {
+        public static final String RINGING = "ringing", CONNECTED = "connected", ENDED = "ended",
+                REFUSED = "refused", UNANSWERED = "unanswered";
+        public String callerId, calleeId, state = RINGING;
     }
 
     public static class Member {
@@ -68,6 +79,8 @@ public final class PlatformState {
         public String state = ACTIVE;
         /** non-null while the conference is live streamed */
         public String broadcastPwd;
+        /** ids of the users watching its live stream */
+        public final Set<String> viewers = new LinkedHashSet<>();
         public final List<Member> members = new ArrayList<>();
         /** userIDs in their fixed screen places; empty: the members' order */
         public final List<String> screen = new ArrayList<>();
@@ -99,6 +112,8 @@ public final class PlatformState {
     public final Map<String, Conference> conferences = new LinkedHashMap<>();
     public final Map<String, Group> groups = new LinkedHashMap<>();
     public final List<FriendRequest> friendRequests = new ArrayList<>();
+    /** every video call, the newest last */
+    public final List<Call> calls = new ArrayList<>();
     /** phone -> the last verification code sent to it (XTSDK.getVerificationCode), until used */
     public final Map<String, String> verificationCodes = new LinkedHashMap<>();
 

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import standin.PlatformState.Call;
 import standin.PlatformState.Conference;
 import standin.PlatformState.Group;
 import standin.PlatformState.Member;
@@ -347,12 +348,24 @@ public class ShadowXTBusiness {
         synchronized (state()) {
             shown = state().shownMessages.remove(targetId);
         }
-        if (shown == null || !show.equals(shown.optJSONArray("buttons").optString(0))) {
-            return shown == null ? -1 : 0;
+        if (shown == null) {
+            return -1;
         }
+        boolean accept = show.equals(shown.optJSONArray("buttons").optString(0));
         String sceneID = shown.optString("sceneID");
         if (sceneID.isEmpty()) {
-            sendMediaStart();
+            synchronized (state()) {
+                Call call = call(Call.RINGING, false);
+                if (call != null) {
+                    call.state = accept ? Call.CONNECTED : Call.REFUSED;
+                }
+            }
+            if (accept) {
+                sendMediaStart();
+            }
+            return 0;
+        }
+        if (!accept) {
             return 0;
         }
         return native_joinConference2(sceneID, "", true, true, true);
@@ -365,25 +378,57 @@ public class ShadowXTBusiness {
         User callee;
         synchronized (state()) {
             callee = state().userById(userId);
+            if (callee != null && state().self != null) {
+                Call call = new Call();
+                call.callerId = state().self.id;
+                call.calleeId = callee.id;
+                call.state = callee.online ? Call.RINGING : Call.UNANSWERED;
+                state().calls.add(call);
+            }
         }
+        // the callee answers through answerCall
         if (callee == null || !callee.online) {
             state().post(XTMsgType.XT_MSG_TYPE_INFORM_SHOW_REMIND, obj("closeTime", 3, "text", "对方不在线，呼叫超时").toString());
-            return 0;
         }
-        sendMediaStart();
         return 0;
     }
 
     @Implementation
     protected int native_stopCall(String userName, String userId, String reqid) {
+        endCall(Call.CONNECTED);
         sendMediaStop();
+        state().post(XTMsgType.XT_MSG_TYPE_INFORM_STOP_MEDIA_BY_LOCAL, "{}");
         return 0;
     }
 
     @Implementation
     protected int native_cancelBusiness(String type, String requestId, String target) {
+        endCall(Call.RINGING);
         sendMediaStop();
         return 0;
+    }
+
+    private static void endCall(String callState) {
+        synchronized (state()) {
+            Call call = call(callState, true);
+            if (call == null) {
+                call = call(callState, false);
+            }
+            if (call != null) {
+                call.state = Call.ENDED;
+            }
+        }
+    }
+
+    /** The newest call of the signed-in user in this state, placed by them (caller) or to them. */
+    private static Call call(String callState, boolean caller) {
+        for (int i = state().calls.size() - 1; i >= 0; i--) {
+            Call call = state().calls.get(i);
+            if (call.state.equals(callState) && selfId().equals(caller ? call.callerId : call.calleeId)) {
+                return call;
+            }
+        }
+        return null;
     }
 
     @Implementation
@@ -392,6 +437,7 @@ public class ShadowXTBusiness {
         synchronized (state()) {
             for (PlatformState.Device d : state().devices) {
                 online |= d.id.equals(deviceId) && d.online;
+                d.playing |= d.id.equals(deviceId) && d.online;
             }
         }
         if (!online) {
@@ -405,7 +451,13 @@ public class ShadowXTBusiness {
 
     @Implementation
     protected int native_stopPlayDevice(String deviceId, String requestId) {
+        synchronized (state()) {
+            for (PlatformState.Device d : state().devices) {
+                d.playing &= !d.id.equals(deviceId);
+            }
+        }
         state().post(XTMsgType.XT_MSG_TYPE_DECODER_SIP_BYE, obj("resourceID", deviceId).toString());
+        state().post(XTMsgType.XT_MSG_TYPE_INFORM_STOP_MEDIA_BY_LOCAL, "{}");
         return 0;
     }
 
@@ -415,6 +467,12 @@ public class ShadowXTBusiness {
         String sceneID = params.optString("sceneID");
         Conference c;
         synchronized (state()) {
+            // the camera controls of a monitoring device (direction, zoom, stop)
+            for (PlatformState.Device d : state().devices) {
+                if (funName.endsWith("Control") && d.id.equals(params.optString("resourceID"))) {
+                    d.controls.add((funName + " " + params.optString("direction", params.optString("zoom"))).trim());
+                }
+            }
             c = state().conferences.get(sceneID);
             if (c != null && "publishStartBroadcastConference".equals(funName)) {
                 boolean on = "true".equals(params.optString("isBroadcast"));
@@ -437,14 +495,21 @@ public class ShadowXTBusiness {
         } else if ("publishSetScreenFixedMember".equals(funName)) {
             sendDetail(c);
         } else if ("publishStartPlayConference".equals(funName)) {
-            if (c.broadcastPwd == null || !c.broadcastPwd.equals(params.optString("password"))) {
-                state().post(XTMsgType.XT_MSG_TYPE_INFORM_SHOW_REMIND, obj("closeTime", 3, "text", "观看直播失败").toString());
-                return -1;
+            synchronized (state()) {
+                if (c.broadcastPwd == null || !c.broadcastPwd.equals(params.optString("password"))) {
+                    state().post(XTMsgType.XT_MSG_TYPE_INFORM_SHOW_REMIND, obj("closeTime", 3, "text", "观看直播失败").toString());
+                    return -1;
+                }
+                c.viewers.add(selfId());
             }
             state().post(XTMsgType.XT_MSG_TYPE_DECODER_SIP_INVITE, obj("sceneID", sceneID).toString());
             state().post(XTMsgType.XT_MSG_TYPE_IFRAME_RECEIVED, obj("width", 1280, "height", 720).toString());
         } else if ("publishStopPlayConference".equals(funName)) {
+            synchronized (state()) {
+                c.viewers.remove(selfId());
+            }
             state().post(XTMsgType.XT_MSG_TYPE_DECODER_SIP_BYE, obj("sceneID", sceneID).toString());
+            state().post(XTMsgType.XT_MSG_TYPE_INFORM_STOP_MEDIA_BY_LOCAL, "{}");
         }
         return 0;
     }
@@ -682,6 +747,12 @@ public class ShadowXTBusiness {
      */
     public static String incomingCall(String fromAccount) {
         User from = state().userByAccount(fromAccount);
+        synchronized (state()) {
+            Call call = new Call();
+            call.callerId = from.id;
+            call.calleeId = selfId();
+            state().calls.add(call);
+        }
         return show(from, "视频呼叫", from.name + " 呼叫你", "", "接听");
     }
 
@@ -703,6 +774,47 @@ public class ShadowXTBusiness {
             state().conferences.put(c.sceneID, c);
         }
         return show(from, "邀请入会", from.name + " 邀请你加入会议 " + c.sceneName, c.sceneID, "加入");
+    }
+
+    /**
+     * The callee of the signed-in user's ringing call answers it (the media starts) or refuses it.
+     */
+    public static void answerCall(boolean accept) {
+        User callee;
+        synchronized (state()) {
+            Call call = call(Call.RINGING, true);
+            if (call == null) {
+                return;
+            }
+            call.state = accept ? Call.CONNECTED : Call.REFUSED;
+            callee = state().userById(call.calleeId);
+        }
+        if (accept) {
+            sendMediaStart();
+        } else {
+            state().post(XTMsgType.XT_MSG_TYPE_INFORM_SHOW_REMIND,
+                    obj("closeTime", 3, "text", callee.name + "拒绝了你的呼叫请求").toString());
+        }
+    }
+
+    /**
+     * The directory user with this account starts a conference and live streams it with this
+     * password ("" for none). Returns the conference id.
+     */
+    public static String liveStream(String fromAccount, String password) {
+        User from = state().userByAccount(fromAccount);
+        Conference c = new Conference();
+        synchronized (state()) {
+            c.sceneID = state().newId();
+            c.sceneName = from.name + "的直播会议";
+            c.createTime = c.beginTime = PlatformState.now();
+            c.chairmanID = from.id;
+            c.creatorName = from.name;
+            addMember(c, from);
+            c.broadcastPwd = password;
+            state().conferences.put(c.sceneID, c);
+        }
+        return c.sceneID;
     }
 
     private static String show(User from, String title, String text, String sceneID, String accept) {

@@ -7,10 +7,14 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.android.internal.util.XmlUtils;
 
@@ -73,6 +77,10 @@ public final class AppDriver implements AutoCloseable {
         writeSettings(values);
         // the clock moves only with settle(), also for animation frames
         ShadowChoreographer.setPaused(true);
+        // bindService creates the app's own service and hands its binder over, and a window shown
+        // is visible to its views (a Chronometer runs only then), as on Android
+        System.setProperty("robolectric.bindRealServices", "true");
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -205,13 +213,37 @@ public final class AppDriver implements AutoCloseable {
         }
     }
 
-    /** Starts an activity as the app's startActivity would (the top one pauses and stops). */
+    /**
+     * Starts an activity as the app's startActivity would (the top one pauses and stops); a
+     * singleTask activity already running comes back to the top with the intent instead.
+     */
     public void startActivity(Intent intent) {
         Class<? extends Activity> cls;
+        int launchMode;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
+            launchMode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+        for (int i = 0; launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i < stack.size(); i++) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                for (ActivityController<? extends Activity> above : stack.subList(i + 1, stack.size())) {
+                    above.get().finish();
+                }
+                dropFinished();
+                Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+                if (state == Lifecycle.State.RESUMED) {
+                    c.pause();
+                }
+                c.newIntent(intent);
+                if (!state.isAtLeast(Lifecycle.State.STARTED)) {
+                    c.restart();
+                }
+                c.resume();
+                return;
+            }
         }
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause();
