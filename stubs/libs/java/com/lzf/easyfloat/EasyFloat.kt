@@ -182,6 +182,9 @@ class EasyFloat private constructor(private val context: Context) {
          * Follows the app going to and coming from the background, which BACKGROUND floats need.
          */
         fun init(application: Application) {
+            // once per process: nothing started and no float yet
+            startedActivities = 0
+            floats.clear()
             application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityStarted(activity: Activity) {
                     if (startedActivities++ == 0) {
