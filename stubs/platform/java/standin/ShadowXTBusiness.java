@@ -366,6 +366,13 @@ public class ShadowXTBusiness {
             return 0;
         }
         if (!accept) {
+            // a declined invitation takes the user off the inviting conference
+            synchronized (state()) {
+                Conference c = state().conferences.get(sceneID);
+                if (c != null) {
+                    c.members.removeIf(m -> m.userID.equals(selfId()));
+                }
+            }
             return 0;
         }
         return native_joinConference2(sceneID, "", true, true, true);
@@ -815,6 +822,18 @@ public class ShadowXTBusiness {
             state().conferences.put(c.sceneID, c);
         }
         return c.sceneID;
+    }
+
+    /** The directory user with this account joins the conference (as their own app would). */
+    public static void joinConference(String account, String sceneID) {
+        Conference c;
+        synchronized (state()) {
+            User u = state().userByAccount(account);
+            c = state().conferences.get(sceneID);
+            u.online = true;
+            addMember(c, u).status = "online";
+        }
+        sendDetail(c);
     }
 
     private static String show(User from, String title, String text, String sceneID, String accept) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -96,7 +97,7 @@ public class MonitorJobsTest {
             assertEquals(0f, roulette.getRotation(), 0);
 
             // home: the float window shows; tapping it brings back the running screen
-            app.topController().pause().stop();
+            app.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
             app.settle();
             View floatView = EasyFloat.Companion.getAppFloatView("floatMonitor");
             assertTrue(floatView.isShown());

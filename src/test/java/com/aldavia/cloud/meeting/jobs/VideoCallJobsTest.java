@@ -113,7 +113,7 @@ public class VideoCallJobsTest {
             assertEquals("打开扬声器", text(call.getWindow().getDecorView(), R.id.tvSpeakerControl));
 
             // home: the float window shows; tapping it brings back the running call
-            app.topController().pause().stop();
+            app.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
             app.settle();
             View floatView = EasyFloat.Companion.getAppFloatView("floatVideoCall");
             assertTrue(floatView.isShown());
