@@ -180,6 +180,8 @@ public class ShadowXTBusiness {
             c.needPassword = g.needPassword;
             c.password = g.password;
             c.groupID = g.groupID;
+            // The app passes isRecord false to start with everybody muted (its all-mute switch).
+            c.microphoneDisabled = c.allMuted = !isRecord;
             c.createTime = c.beginTime = PlatformState.now();
             c.chairmanID = self.id;
             c.creatorName = self.name;

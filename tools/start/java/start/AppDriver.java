@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
@@ -17,6 +18,9 @@ import com.android.internal.util.XmlUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -243,11 +247,23 @@ public final class AppDriver implements AutoCloseable {
                 stack.remove(i);
                 dropped = true;
                 if (i == stack.size() && i > 0) {
+                    deliverResult(c.get(), stack.get(i - 1).get());
                     stack.get(i - 1).restart().resume();
                 }
             }
         }
         return dropped;
+    }
+
+    /** Hands the finished activity's result to the one below if that one started it for a result. */
+    private static void deliverResult(Activity finished, Activity below) {
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        Map<Intent.FilterComparison, Object> requests = ReflectionHelpers.getField(instrumentation, "intentRequestCodeMap");
+        Object request = requests.get(new Intent.FilterComparison(finished.getIntent()));
+        if (request != null && ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
+            ShadowActivity shadow = shadowOf(finished);
+            shadowOf(below).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
     }
 
     private void startService(Intent intent) {
