@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,12 +36,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.CalendarStandIn;
 import standin.PlatformState;
 import standin.server.AppHttpServer;
 
 /**
  * Runs the app under Robolectric as Android would, for the start (StartApp) and the job tests alike:
- * starts the server replacement, writes the app's settings file (the server setting pointing at it,
+ * starts the server replacement (and the phone's calendar stand-in), writes the app's settings file (the server setting pointing at it,
  * and an optional saved account the splash signs in with), lets Robolectric create the manifest's
  * Application, starts the launcher activity and then runs the main looper in 50 ms steps (animation
  * frames included), starting the activities and services the app starts, until nothing new has been
@@ -78,6 +80,7 @@ public final class AppDriver implements AutoCloseable {
         // the clock moves only with settle(), also for animation frames
         ShadowChoreographer.setPaused(true);
         app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CalendarStandIn.class, CalendarContract.AUTHORITY);
     }
 
     /**

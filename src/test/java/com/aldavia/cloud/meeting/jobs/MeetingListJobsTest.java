@@ -11,6 +11,9 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.provider.CalendarContract.Events;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -115,6 +119,23 @@ public class MeetingListJobsTest {
         return ((CreateMeetingActivity) app.top()).getDataBinding();
     }
 
+    /** The titles of the events in the phone's calendar. */
+    private static List<String> calendar(AppDriver app) {
+        List<String> titles = new ArrayList<>();
+        try (Cursor c = app.app.getContentResolver().query(Events.CONTENT_URI, new String[] {Events.TITLE}, null, null, null)) {
+            while (c.moveToNext()) {
+                titles.add(c.getString(0));
+            }
+        }
+        return titles;
+    }
+
+    private static void remind(AppDriver app, String title) {
+        ContentValues event = new ContentValues();
+        event.put(Events.TITLE, title);
+        app.app.getContentResolver().insert(Events.CONTENT_URI, event);
+    }
+
     private static String clip(AppDriver app) {
         return ((ClipboardManager) app.app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
                 .getItemAt(0).getText().toString();
@@ -125,6 +146,7 @@ public class MeetingListJobsTest {
         try (AppDriver app = launch()) {
             assertNotNull(app.viewWithText("暂无会议"));
             Conference c = held("周例会", Conference.ARRANGED);
+            remind(app, "周例会");
             pull(app, R.id.srvAppointmentMeeting);
             assertTrue(app.texts().containsAll(Arrays.asList("周例会", "ID:" + c.sceneID, "2026-12-01 09:00:00")));
             assertNull(app.viewWithText("暂无会议"));
@@ -132,6 +154,7 @@ public class MeetingListJobsTest {
             ViewGroup row = (ViewGroup) app.viewWithText("周例会").getParent().getParent().getParent();
             app.click(((ViewGroup) row.findViewById(R.id.swipe_right)).getChildAt(0));
             assertFalse(PlatformState.get().conferences.containsKey(c.sceneID));
+            assertTrue(calendar(app).isEmpty());
             assertNull(app.viewWithText("周例会"));
             assertNotNull(app.viewWithText("暂无会议"));
         }
@@ -156,6 +179,7 @@ public class MeetingListJobsTest {
                     Arrays.asList(c.sceneName, c.state, c.arrangeLength, c.password, c.chairmanID));
             assertEquals(String.format("%tF %<tR:00", start), c.arrangeTime);
             assertTrue(c.needPassword && c.microphoneDisabled);
+            assertEquals(List.of("周会"), calendar(app));
             assertTrue(app.texts().containsAll(Arrays.asList("周会", "ID:" + c.sceneID)));
         }
     }
@@ -216,6 +240,7 @@ public class MeetingListJobsTest {
     public void appointmentEditedAndDeletedFromDetail() throws Exception {
         try (AppDriver app = launch()) {
             Conference c = held("周例会", Conference.ARRANGED);
+            remind(app, "周例会");
             pull(app, R.id.srvAppointmentMeeting);
             open(app, "周例会");
             AppointmentMeetingDetailActivity detail = (AppointmentMeetingDetailActivity) app.top();
@@ -227,9 +252,11 @@ public class MeetingListJobsTest {
             assertEquals(detail, app.top());
             assertNotNull(app.viewWithText("周例会改"));
             assertEquals("周例会改", c.sceneName);
+            assertEquals(List.of("周例会改"), calendar(app));
 
             more(app, detail.getDataBinding().layoutTitle.ivTitleMore, R.id.tvDelete);
             assertFalse(PlatformState.get().conferences.containsKey(c.sceneID));
+            assertTrue(calendar(app).isEmpty());
             assertNull(app.viewWithText("周例会改"));
             assertNotNull(app.viewWithText("暂无会议"));
         }
