@@ -3,7 +3,6 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
@@ -14,13 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.android.internal.util.XmlUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -32,9 +32,11 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import standin.CalendarStandIn;
 import standin.PlatformState;
@@ -42,8 +44,8 @@ import standin.server.AppHttpServer;
 
 /**
  * Runs the app under Robolectric as Android would, for the start (StartApp) and the job tests alike:
- * starts the server replacement (and the phone's calendar stand-in), writes the app's settings file (the server setting pointing at it,
- * and an optional saved account the splash signs in with), lets Robolectric create the manifest's
+ * starts the server replacement and the phone's calendar stand-in, writes the app's settings file
+ * (the server setting pointing at it, and an optional saved account the splash signs in with), lets Robolectric create the manifest's
  * Application, starts the launcher activity and then runs the main looper in 50 ms steps (animation
  * frames included), starting the activities and services the app starts, until nothing new has been
  * started for a while. The test class must carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}
@@ -56,6 +58,10 @@ public final class AppDriver implements AutoCloseable {
     public final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, Service> services = new HashMap<>();
+    /** the activities started for a result, which goes to the one below when they finish */
+    private final Set<ActivityController<? extends Activity>> forResult = new HashSet<>();
+    /** the intents the app started for other apps (e.g. the SMS composer), in order */
+    public final List<Intent> otherApps = new ArrayList<>();
     private int startId;
 
     /** Starts the app from its launcher; account null for a phone with no saved account. */
@@ -108,6 +114,33 @@ public final class AppDriver implements AutoCloseable {
             }
             editor.commit();
         }
+    }
+
+    /**
+     * The app's next start: its activities and services end as with its process, the settings it
+     * saved stay, and the launcher activity starts again.
+     */
+    public void restart() {
+        end();
+        startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+    }
+
+    /** Ends the activities and services as the end of the app's process does. */
+    private void end() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!(a instanceof LifecycleOwner)
+                    || ((LifecycleOwner) a).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                stack.get(i).pause();
+            }
+            stack.get(i).stop().destroy();
+        }
+        stack.clear();
+        for (Service s : services.values()) {
+            s.onDestroy();
+        }
+        services.clear();
     }
 
     /** Runs the looper until nothing new has started for 3 s of its clock. */
@@ -214,6 +247,16 @@ public final class AppDriver implements AutoCloseable {
 
     /** Starts an activity as the app's startActivity would (the top one pauses and stops). */
     public void startActivity(Intent intent) {
+        if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            otherApps.add(intent);
+            return;
+        }
+        ShadowActivity.IntentForResult request = stack.isEmpty() ? null : shadowOf(top()).peekNextStartedActivityForResult();
+        if (request != null && request.intent.filterEquals(intent)) {
+            shadowOf(top()).getNextStartedActivityForResult();
+        } else {
+            request = null;
+        }
         Class<? extends Activity> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -229,6 +272,9 @@ public final class AppDriver implements AutoCloseable {
             }
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        if (request != null) {
+            forResult.add(stack.get(stack.size() - 1));
+        }
         for (ActivityController<? extends Activity> c : stack.subList(0, stack.size() - 1)) {
             if (!c.get().isFinishing()) {
                 c.stop();
@@ -249,24 +295,17 @@ public final class AppDriver implements AutoCloseable {
                 c.stop().destroy();
                 stack.remove(i);
                 dropped = true;
+                if (forResult.remove(c) && i > 0) {
+                    ShadowActivity finished = shadowOf(c.get());
+                    shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
+                            finished.getResultCode(), finished.getResultIntent());
+                }
                 if (i == stack.size() && i > 0) {
-                    deliverResult(c.get(), stack.get(i - 1).get());
                     stack.get(i - 1).restart().resume();
                 }
             }
         }
         return dropped;
-    }
-
-    /** Hands the finished activity's result to the one below if that one started it for a result. */
-    private static void deliverResult(Activity finished, Activity below) {
-        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
-        Map<Intent.FilterComparison, Object> requests = ReflectionHelpers.getField(instrumentation, "intentRequestCodeMap");
-        Object request = requests.get(new Intent.FilterComparison(finished.getIntent()));
-        if (request != null && ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
-            ShadowActivity shadow = shadowOf(finished);
-            shadowOf(below).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        }
     }
 
     private void startService(Intent intent) {
@@ -285,6 +324,10 @@ public final class AppDriver implements AutoCloseable {
 
     @Override
     public void close() {
-        server.stop();
+        try {
+            end(); // no activity or service of this run answers the app's events in the next one
+        } finally {
+            server.stop();
+        }
     }
 }
