@@ -46,9 +46,9 @@ import standin.server.AppHttpServer;
  * Runs the app under Robolectric as Android would, for the start (StartApp) and the job tests alike:
  * starts the server replacement and the phone's calendar stand-in, writes the app's settings file
  * (the server setting pointing at it, and an optional saved account the splash signs in with), lets
- * Robolectric create the manifest's Application, starts the launcher activity and then runs the main looper in 50 ms steps (animation
- * frames included), starting the activities and services the app starts, until nothing new has been
- * started for a while. The test class must carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}
+ * Robolectric create the manifest's Application, starts the launcher activity and then runs the main
+ * looper in 50 ms steps (animation frames included), starting the activities and services the app
+ * starts, until nothing new has been started for a while. The test class must carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}
  * so that the settings are in place before the Application is created.
  */
 public final class AppDriver implements AutoCloseable {
