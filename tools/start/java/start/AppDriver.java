@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,16 +43,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import standin.CalendarStandIn;
 import standin.PlatformState;
 import standin.server.AppHttpServer;
 
 /**
  * Runs the app under Robolectric as Android would, for the start (StartApp) and the job tests alike:
- * starts the server replacement, writes the app's settings file (the server setting pointing at it,
- * and an optional saved account the splash signs in with), lets Robolectric create the manifest's
- * Application, starts the launcher activity and then runs the main looper in 50 ms steps (animation
- * frames included), starting the activities and services the app starts, until nothing new has been
- * started for a while. The test class must carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}
+ * starts the server replacement and the phone's calendar stand-in, writes the app's settings file
+ * (the server setting pointing at it, and an optional saved account the splash signs in with), lets
+ * Robolectric create the manifest's Application, starts the launcher activity and then runs the main
+ * looper in 50 ms steps (animation frames included), starting the activities and services the app
+ * starts, until nothing new has been started for a while. The test class must carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}
  * so that the settings are in place before the Application is created.
  */
 public final class AppDriver implements AutoCloseable {
@@ -97,6 +99,7 @@ public final class AppDriver implements AutoCloseable {
         // the clock moves only with settle(), also for animation frames
         ShadowChoreographer.setPaused(true);
         app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CalendarStandIn.class, CalendarContract.AUTHORITY);
     }
 
     /**
