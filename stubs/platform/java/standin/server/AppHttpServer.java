@@ -186,7 +186,9 @@ public final class AppHttpServer {
                     }
                 }
                 Map<String, Object> value = new LinkedHashMap<>();
-                value.put("list", list);
+                if (!list.isEmpty()) { // no list at all when there is none: the app shows its empty view then
+                    value.put("list", list);
+                }
                 return ok(value);
             }
             case "delFrendApply":

@@ -134,6 +134,7 @@ public class FriendJobsTest {
             assertEquals("删除好友申请成功", ShadowToast.getTextOfLatestToast());
             assertTrue(s.friendRequests.isEmpty());
             assertFalse(app.texts().contains("王芳"));
+            assertTrue(app.texts().contains("暂无好友申请"));
 
             app.top().onBackPressed();
             app.settle();
