@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,17 +41,19 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
+import standin.CalendarStandIn;
 import standin.PlatformState;
 import standin.server.AppHttpServer;
 
 /**
  * Runs the app under Robolectric as Android would, for the start (StartApp) and the job tests alike:
- * starts the server replacement, writes the app's settings file (the server setting pointing at it,
- * and an optional saved account the splash signs in with), lets Robolectric create the manifest's
- * Application, starts the launcher activity and then runs the main looper in 50 ms steps (animation
- * frames included), starting the activities and services the app starts, until nothing new has been
- * started for a while. The test class must carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}
+ * starts the server replacement and the phone's calendar stand-in, writes the app's settings file
+ * (the server setting pointing at it, and an optional saved account the splash signs in with), lets
+ * Robolectric create the manifest's Application, starts the launcher activity and then runs the main
+ * looper in 50 ms steps (animation frames included), starting the activities and services the app
+ * starts, until nothing new has been started for a while. The test class must carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}
  * so that the settings are in place before the Application is created.
  */
 public final class AppDriver implements AutoCloseable {
@@ -68,7 +71,13 @@ public final class AppDriver implements AutoCloseable {
 
     /** Starts the app from its launcher; account null for a phone with no saved account. */
     public static AppDriver launch(String account, String password) throws Exception {
+        return launch(account, password, state -> { });
+    }
+
+    /** As {@link #launch(String, String)}, with the fresh platform state prepared before the app starts. */
+    public static AppDriver launch(String account, String password, Consumer<PlatformState> before) throws Exception {
         AppDriver driver = new AppDriver(account, password);
+        before.accept(PlatformState.get());
         driver.startActivity(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()));
         driver.settle();
         return driver;
@@ -90,6 +99,7 @@ public final class AppDriver implements AutoCloseable {
         // the clock moves only with settle(), also for animation frames
         ShadowChoreographer.setPaused(true);
         app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CalendarStandIn.class, CalendarContract.AUTHORITY);
     }
 
     /**
@@ -117,6 +127,16 @@ public final class AppDriver implements AutoCloseable {
             }
             editor.commit();
         }
+    }
+
+    /**
+     * The app's next start: its activities and services end as with its process, the settings it
+     * saved stay, and the launcher activity starts again.
+     */
+    public void restart() {
+        end();
+        startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
     }
 
     /** Runs the looper until nothing new has started for 3 s of its clock. */
@@ -175,6 +195,14 @@ public final class AppDriver implements AutoCloseable {
     public void click(View view) {
         view.performClick();
         settle();
+    }
+
+    /** Taps the view as a finger would: the view, or the nearest parent that takes the click; then settles. */
+    public void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
     }
 
     /** The first shown view of the top activity (or of another window's root) showing exactly this text. */
@@ -381,8 +409,7 @@ public final class AppDriver implements AutoCloseable {
      * Ends the app as Android ends its process: its activities are destroyed, its services
      * stopped and unbound (what they hold in static state does not reach the next run).
      */
-    @Override
-    public void close() {
+    private void end() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             moveTo(stack.get(i), Lifecycle.State.CREATED);
             stack.get(i).destroy();
@@ -396,6 +423,14 @@ public final class AppDriver implements AutoCloseable {
             app.unbindService(c);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+    }
+
+    @Override
+    public void close() {
+        try {
+            end(); // no activity or service of this run answers the app's events in the next one
+        } finally {
+            server.stop();
+        }
     }
 }
