@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,7 +51,7 @@ import standin.server.AppHttpServer;
 
 /**
  * Runs the app under Robolectric as Android would, for the start (StartApp) and the job tests alike:
- * starts the server replacement and the phone's calendar stand-in, writes the app's settings file
+ * starts the server replacement and the phone's calendar stand-in, gives the phone a back and a front camera, writes the app's settings file
  * (the server setting pointing at it, and an optional saved account the splash signs in with), lets
  * Robolectric create the manifest's Application, starts the launcher activity and then runs the main
  * looper in 50 ms steps (animation frames included), starting the activities and services the app
@@ -100,6 +102,12 @@ public final class AppDriver implements AutoCloseable {
         ShadowChoreographer.setPaused(true);
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(CalendarStandIn.class, CalendarContract.AUTHORITY);
+        // the phone's cameras: 0 at the back, 1 at the front
+        for (int facing : new int[] {Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
     }
 
     /**

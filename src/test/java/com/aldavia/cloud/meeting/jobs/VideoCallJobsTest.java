@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,16 +25,20 @@ import com.aldavia.cloud.meeting.activity.VideoCallActivity;
 import com.aldavia.cloud.meeting.fragment.MonitorFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lzf.easyfloat.EasyFloat;
+import com.xt.capture.CaptureManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import standin.PlatformState;
 import standin.PlatformState.Call;
@@ -45,7 +52,11 @@ public class VideoCallJobsTest {
 
     /** zhangwei signed in; camera, microphone and overlay allowed as the phone's user did. */
     static AppDriver launch() throws Exception {
-        AppDriver app = AppDriver.launch("zhangwei", "zw123456");
+        return launch(state -> { });
+    }
+
+    static AppDriver launch(Consumer<PlatformState> before) throws Exception {
+        AppDriver app = AppDriver.launch("zhangwei", "zw123456", before);
         shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowSettings.setCanDrawOverlays(true);
         return app;
@@ -107,6 +118,18 @@ public class VideoCallJobsTest {
             assertTrue(timer, timer.matches("00:00:\\d\\d")); // the code's own format, from the first I-frame
             assertEquals(Call.CONNECTED, lastCall().state);
 
+            // the window hands the capture view its surface (Robolectric's drawing does not); the front camera runs
+            TextureView capture = call.findViewById(R.id.svCapture);
+            SurfaceTexture surface = new SurfaceTexture(0);
+            capture.setSurfaceTexture(surface);
+            capture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
+            app.settle();
+            assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+            app.click(call.findViewById(R.id.ivSwitchCamera));
+            assertEquals(Camera.CameraInfo.CAMERA_FACING_BACK, ShadowCamera.getLastOpenedCameraId());
+            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(CaptureManager.getInstance(), "mCamera"), "mCamera");
+            assertTrue(shadowOf(camera).isPreviewing());
+
             app.click(call.findViewById(R.id.ivMicrophoneControl));
             app.click(call.findViewById(R.id.ivSpeakerControl));
             assertEquals("打开麦克风", text(call.getWindow().getDecorView(), R.id.tvMicrophoneControl));
@@ -150,29 +173,30 @@ public class VideoCallJobsTest {
     }
 
     @Test
-    public void refusedAndUnansweredCallsShowTheMessageAndClose() throws Exception {
-        try (AppDriver app = launch()) {
-            callTo(app, "u1002", "李娜");
-            assertEquals(VideoCallActivity.class, app.top().getClass());
+    public void friendCallsRefusedAndUnansweredShowTheMessageAndClose() throws Exception {
+        try (AppDriver app = launch(s -> AddressBookJobsTest.befriend(s, "lina"))) {
+            tab(app, R.id.addressBookFragment);
+            callFriend(app, "李娜");
+            assertEquals("李娜", text(app.top().findViewById(R.id.layoutCallingTo), R.id.tvName));
+            assertEquals("u1002", lastCall().calleeId);
             ShadowXTBusiness.answerCall(false);
             app.settle();
             assertEquals("李娜拒绝了你的呼叫请求", ShadowToast.getTextOfLatestToast());
             assertEquals(Call.REFUSED, lastCall().state);
             assertEquals(MainActivity.class, app.top().getClass());
 
-            PlatformState.get().userByAccount("wangfang").online = false;
-            callTo(app, "u1003", "王芳");
+            PlatformState.get().userByAccount("lina").online = false;
+            callFriend(app, "李娜");
             assertEquals("对方不在线，呼叫超时", ShadowToast.getTextOfLatestToast());
             assertEquals(Call.UNANSWERED, lastCall().state);
             assertEquals(MainActivity.class, app.top().getClass());
         }
     }
 
-    /** The call screen as the address book, organisation and search start it. */
-    private static void callTo(AppDriver app, String id, String name) {
-        app.startActivity(new Intent(app.app, VideoCallActivity.class)
-                .putExtra("isReceiver", false).putExtra("receiverID", id).putExtra("receiverName", name));
-        app.settle();
+    /** The friend's row in the address book tab, then its call action. */
+    private static void callFriend(AppDriver app, String name) {
+        app.tap(app.viewWithText(name));
+        popup(app, "视频呼叫");
     }
 
     @Test
