@@ -96,7 +96,7 @@ public class VideoCallJobsTest {
     }
 
     @Test
-    public void callOrganisationMemberAnswerToggleFloatHangUp() throws Exception {
+    public void callOrganisationMemberAnswerTogglesSwitchCameraFloatHangUp() throws Exception {
         try (AppDriver app = launch()) {
             tab(app, R.id.addressBookFragment);
             app.click(app.viewWithText("我的组织"));
