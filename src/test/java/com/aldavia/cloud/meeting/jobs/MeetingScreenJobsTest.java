@@ -9,8 +9,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Service;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.media.projection.MediaProjectionManager;
+import android.os.Binder;
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +32,8 @@ import com.aldavia.cloud.meeting.activity.InviteMemberActivity;
 import com.aldavia.cloud.meeting.activity.MainActivity;
 import com.aldavia.cloud.meeting.activity.MeetingActivity;
 import com.aldavia.cloud.meeting.databinding.ActivityMeetingBinding;
+import com.aldavia.cloud.meeting.service.ScreenCaptureService;
+import com.aldavia.cloud.meeting.util.SpUtils;
 import com.lzf.easyfloat.EasyFloat;
 
 import org.junit.Test;
@@ -221,6 +234,131 @@ public class MeetingScreenJobsTest {
             app.click(meeting.getDataBinding().ivMemberControl);
             assertNotNull(row(rv, "王芳"));
             assertNull(row(rv, "李娜"));
+        }
+    }
+
+    /**
+     * The phone's system screen that asks for the capture permission, and the developer screen's
+     * "soft encoder only" (the camera recorder switches to the screen: the hardware encoder's
+     * capture engine does not run on this host).
+     */
+    static void allowScreenCapture(AppDriver app) {
+        Intent capture = ((MediaProjectionManager) app.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE))
+                .createScreenCaptureIntent();
+        ResolveInfo system = new ResolveInfo();
+        system.activityInfo = new ActivityInfo();
+        system.activityInfo.packageName = capture.getComponent().getPackageName();
+        system.activityInfo.name = capture.getComponent().getClassName();
+        shadowOf(app.app.getPackageManager()).addResolveInfoForIntent(capture, system);
+        SpUtils.Companion.getInstance().putValue("ONLY_USE_SOFT_ENCODER", true);
+    }
+
+    /** The user allows the capture on the system screen; the grant carries the projection's token. */
+    static void grantScreenCapture(AppDriver app) {
+        assertEquals(((MediaProjectionManager) app.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE))
+                .createScreenCaptureIntent().getComponent(), app.outside.get(0).getComponent());
+        Bundle token = new Bundle();
+        token.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", new Binder());
+        app.finishOutside(Activity.RESULT_OK, new Intent().putExtras(token));
+    }
+
+    @Test
+    public void shareTheScreenThroughTheCapturePermission() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            MeetingActivity meeting = quickMeeting(app);
+            allowScreenCapture(app);
+            app.click(meeting.getDataBinding().ivShareScreenControl);
+            grantScreenCapture(app);
+            Service service = app.service(ScreenCaptureService.class);
+            assertNotNull(shadowOf(service).getLastForegroundNotification());
+            View floatView = EasyFloat.Companion.getAppFloatView("screenCapture");
+            assertTrue(floatView.isShown());
+            assertTrue(member(conference(), "zhangwei").isSpeak);
+            // stopping from here needs the capture TextureView's SurfaceTexture, which this host's
+            // software rendering never makes; the float would outlive the run
+            EasyFloat.Companion.dismissAppFloat("screenCapture");
+        }
+    }
+
+    @Test
+    public void liveStreamWithAndWithoutPasswordCopiedAndStopped() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            MeetingActivity meeting = quickMeeting(app);
+            Conference c = conference();
+            app.click(meeting.getDataBinding().ivLiveStreamingControl);
+            View pop = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            ((EditText) pop.findViewById(R.id.etPassword)).setText("1234");
+            app.click(pop.findViewById(R.id.tvConfirm));
+            assertEquals("1234", c.broadcastPwd);
+            assertTrue(PlatformState.get().liveStreams().contains(c));
+
+            app.click(meeting.findViewById(R.id.tvMeetingName));
+            app.click(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvMeetingName));
+            ClipboardManager clipboard = (ClipboardManager) app.app.getSystemService(Context.CLIPBOARD_SERVICE);
+            String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(copied, copied.contains(c.sceneID) && copied.contains("1234"));
+
+            app.click(meeting.getDataBinding().ivLiveStreamingControl);
+            assertNull(c.broadcastPwd);
+            assertTrue(PlatformState.get().liveStreams().isEmpty());
+
+            app.click(meeting.getDataBinding().ivLiveStreamingControl);
+            pop = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            app.click(pop.findViewById(R.id.sPsw));
+            app.click(pop.findViewById(R.id.tvConfirm));
+            assertEquals("", c.broadcastPwd);
+        }
+    }
+
+    @Test
+    public void splitLayoutPicksMembersInOrderAndResets() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            MeetingActivity meeting = quickMeeting(app);
+            Conference c = conference();
+            ShadowXTBusiness.joinConference("lina", c.sceneID);
+            ShadowXTBusiness.joinConference("wangfang", c.sceneID);
+            app.settle();
+            app.click(meeting.getDataBinding().ivLayout);
+            RecyclerView rv = app.top().findViewById(R.id.rvMembers);
+            app.click(row(rv, "张伟"));   // off the layout: 李娜, 王芳 stay in the first places
+            app.click(row(rv, "王芳"));   // off too
+            app.click(row(rv, "王芳"));   // back, after 李娜
+            app.click(app.top().findViewById(R.id.tvConfirm));
+            assertSame(meeting, app.top());
+            List<String> ids = new ArrayList<>();
+            for (String account : new String[] {"lina", "wangfang"}) {
+                ids.add(PlatformState.get().userByAccount(account).id);
+            }
+            assertEquals(ids, c.screen);
+            assertEquals(ids.get(1), meeting.getVm().getScreenMembers().get(1).userID);
+
+            app.click(meeting.getDataBinding().ivLayout);
+            app.click(app.top().findViewById(R.id.tvReset));
+            assertTrue(c.screen.isEmpty());
+        }
+    }
+
+    @Test
+    public void netFlowPanelShowsTheBitratesTheServerReports() throws Exception {
+        try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
+            app.click(app.top().findViewById(R.id.meFragment));
+            app.click(app.top().findViewById(R.id.s_net_flow_detect));   // the net-flow display on
+            app.click(app.top().findViewById(R.id.meetingFragment));
+            MeetingActivity meeting = quickMeeting(app);
+            Conference c = conference();
+            ShadowXTBusiness.joinConference("lina", c.sceneID);
+            app.settle();
+            member(c, "zhangwei").uploadKbps = 512;
+            member(c, "zhangwei").receiveKbps = 1024;
+            member(c, "lina").uploadKbps = 256;
+            ShadowXTBusiness.reportNetFlow(c.sceneID);
+            app.settle();
+            assertEquals("512kb/s", meeting.getDataBinding().tvUpload.getText().toString());
+            assertEquals("1024kb/s", meeting.getDataBinding().tvReceive.getText().toString());
+            app.click(meeting.getDataBinding().clNetFlow);
+            List<String> texts = new ArrayList<>();
+            AppDriver.collectTexts(shadowOf(app.app).getLatestPopupWindow().getContentView(), texts);
+            assertTrue(texts.toString(), texts.contains("李娜") && texts.toString().contains("256"));
         }
     }
 }
