@@ -12,8 +12,10 @@ import android.content.pm.PackageManager;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -166,6 +168,12 @@ public final class AppDriver implements AutoCloseable {
             for (Intent s; (s = shadowApp.getNextStartedService()) != null; quiet = 0) {
                 startService(s);
             }
+            for (Intent s; (s = shadowApp.getNextStoppedService()) != null; quiet = 0) {
+                Service stopped = services.remove(s.getComponent().getClassName());
+                if (stopped != null) {
+                    stopped.onDestroy();
+                }
+            }
             for (Intent a; (a = shadowApp.getNextStartedActivity()) != null; quiet = 0) {
                 // the same start as logged with its request code (both lists are read last first)
                 ShadowActivity.IntentForResult r = ReflectionHelpers.callInstanceMethod(Shadow.extract(
@@ -197,6 +205,19 @@ public final class AppDriver implements AutoCloseable {
     /** A service the app has started, or null. */
     public Service service(Class<? extends Service> cls) {
         return services.get(cls.getName());
+    }
+
+    /**
+     * Hands the TextureView its SurfaceTexture where it has none, as a device's hardware drawing
+     * does when the view is shown (Robolectric's software drawing never makes one), then settles.
+     */
+    public void showSurface(TextureView view) {
+        if (view.getSurfaceTexture() == null) {
+            SurfaceTexture surface = new SurfaceTexture(0);
+            view.setSurfaceTexture(surface);
+            view.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
+        }
+        settle();
     }
 
     /** Clicks the view as a user's tap does, then lets the app settle. */

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.view.TextureView;
 import android.view.ViewGroup;
@@ -75,11 +74,7 @@ public class FriendJobsTest {
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
             Activity scan = app.top();
             assertEquals(ScanActivity.class, scan.getClass());
-            // the preview's surface comes up, as the render thread reports it
-            TextureView preview = (TextureView) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
-            SurfaceTexture surface = new SurfaceTexture(0);
-            preview.setSurfaceTexture(surface);
-            preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
+            app.showSurface((TextureView) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0));
             Camera camera = ReflectionHelpers.getField(scan, "camera");
             Camera.Size size = camera.getParameters().getPreviewSize();
             shadowOf(camera).invokePreviewCallback(nv21("XT_u1003", size.width, size.height));

@@ -274,9 +274,10 @@ public class MeetingScreenJobsTest {
             View floatView = EasyFloat.Companion.getAppFloatView("screenCapture");
             assertTrue(floatView.isShown());
             assertTrue(member(conference(), "zhangwei").isSpeak);
-            // stopping from here needs the capture TextureView's SurfaceTexture, which this host's
-            // software rendering never makes; the float would outlive the run
-            EasyFloat.Companion.dismissAppFloat("screenCapture");
+            app.showSurface(meeting.getDataBinding().svCapture);
+            app.click(meeting.getDataBinding().ivShareScreenControl); // stops sharing
+            assertNull(EasyFloat.Companion.getAppFloatView("screenCapture"));
+            assertNull(app.service(ScreenCaptureService.class));
         }
     }
 

@@ -8,8 +8,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.SurfaceTexture;
-import android.view.TextureView;
 
 import com.aldavia.cloud.meeting.R;
 import com.aldavia.cloud.meeting.activity.ConfigActivity;
@@ -127,14 +125,7 @@ public class SettingsJobsTest {
             shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             app.click(app.top().findViewById(R.id.meetingFragment));
             app.click(app.viewWithText("快速会议"));
-            // the window hands the capture view its surface, which Robolectric's drawing does not
-            TextureView capture = ((MeetingActivity) app.top()).getDataBinding().svCapture;
-            if (capture.getSurfaceTexture() == null) {
-                SurfaceTexture surface = new SurfaceTexture(0);
-                capture.setSurfaceTexture(surface);
-                capture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
-                app.settle();
-            }
+            app.showSurface(((MeetingActivity) app.top()).getDataBinding().svCapture);
             Object camera = field(CaptureManager.getInstance(), "mCamera");
             assertEquals(640, field(camera, "mVideoW"));
             assertEquals(480, field(camera, "mVideoH"));

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.view.TextureView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -118,12 +116,7 @@ public class VideoCallJobsTest {
             assertTrue(timer, timer.matches("00:00:\\d\\d")); // the code's own format, from the first I-frame
             assertEquals(Call.CONNECTED, lastCall().state);
 
-            // the window hands the capture view its surface (Robolectric's drawing does not); the front camera runs
-            TextureView capture = call.findViewById(R.id.svCapture);
-            SurfaceTexture surface = new SurfaceTexture(0);
-            capture.setSurfaceTexture(surface);
-            capture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
-            app.settle();
+            app.showSurface(call.findViewById(R.id.svCapture)); // the front camera runs
             assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
             app.click(call.findViewById(R.id.ivSwitchCamera));
             assertEquals(Camera.CameraInfo.CAMERA_FACING_BACK, ShadowCamera.getLastOpenedCameraId());
