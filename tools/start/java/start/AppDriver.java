@@ -82,8 +82,7 @@ public final class AppDriver implements AutoCloseable {
     public static AppDriver launch(String account, String password, Consumer<PlatformState> before) throws Exception {
         AppDriver driver = new AppDriver(account, password);
         before.accept(PlatformState.get());
-        driver.startActivity(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()));
-        driver.settle();
+        driver.startFromLauncher();
         return driver;
     }
 
@@ -145,6 +144,11 @@ public final class AppDriver implements AutoCloseable {
      */
     public void restart() {
         end();
+        startFromLauncher();
+    }
+
+    /** Starts the launcher activity the package manager resolves, as a tap on the app's icon does. */
+    private void startFromLauncher() {
         startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
     }
@@ -195,11 +199,6 @@ public final class AppDriver implements AutoCloseable {
     /** The activity on top. */
     public Activity top() {
         return stack.get(stack.size() - 1).get();
-    }
-
-    /** The controller of the activity on top, to pause, stop or resume it as Android would. */
-    public ActivityController<? extends Activity> topController() {
-        return stack.get(stack.size() - 1);
     }
 
     /** A service the app has started, or null. */

@@ -56,10 +56,14 @@ import start.AppDriver;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MeetingScreenJobsTest {
 
-    /** The user has allowed the overlay, the camera and the microphone before. */
-    static MeetingActivity quickMeeting(AppDriver app) {
+    /** The user has allowed the overlay, the camera and the microphone before (a meeting or call needs them). */
+    static void allowOverlayCameraAndMicrophone(AppDriver app) {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    static MeetingActivity quickMeeting(AppDriver app) {
+        allowOverlayCameraAndMicrophone(app);
         app.click(app.top().findViewById(R.id.tvQuickMeeting));
         return (MeetingActivity) app.top();
     }
@@ -134,8 +138,7 @@ public class MeetingScreenJobsTest {
     @Test
     public void invitationAcceptedJoinsDeclinedAnswersAndWhileInAMeetingIsDeclined() throws Exception {
         try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
-            ShadowSettings.setCanDrawOverlays(true);
-            shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            allowOverlayCameraAndMicrophone(app);
             ShadowXTBusiness.inviteToConference("wangfang");
             app.settle();
             Conference declined = conference();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -120,9 +118,7 @@ public class SettingsJobsTest {
             config.sSoftEncoder.performClick();
             app.click(config.layoutTitle.tvConfirm);
 
-            // the user has allowed the overlay, the camera and the microphone
-            ShadowSettings.setCanDrawOverlays(true);
-            shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            MeetingScreenJobsTest.allowOverlayCameraAndMicrophone(app);
             app.click(app.top().findViewById(R.id.meetingFragment));
             app.click(app.viewWithText("快速会议"));
             app.showSurface(((MeetingActivity) app.top()).getDataBinding().svCapture);

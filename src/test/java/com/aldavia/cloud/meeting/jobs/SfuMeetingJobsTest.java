@@ -1,5 +1,6 @@
 package com.aldavia.cloud.meeting.jobs;
 
+import static com.aldavia.cloud.meeting.jobs.MeetingScreenJobsTest.allowOverlayCameraAndMicrophone;
 import static com.aldavia.cloud.meeting.jobs.MeetingScreenJobsTest.conference;
 import static com.aldavia.cloud.meeting.jobs.MeetingScreenJobsTest.member;
 import static com.aldavia.cloud.meeting.jobs.MeetingScreenJobsTest.row;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowSettings;
 
 import standin.PlatformState.Conference;
 import standin.PlatformState.Member;
@@ -42,8 +41,7 @@ public class SfuMeetingJobsTest {
     @Test
     public void sfuModeOpensTheSfuScreenWithItsControls() throws Exception {
         try (AppDriver app = AppDriver.launch("zhangwei", "zw123456")) {
-            ShadowSettings.setCanDrawOverlays(true);
-            shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            allowOverlayCameraAndMicrophone(app);
             app.click(app.top().findViewById(R.id.meFragment));
             app.click(app.viewWithText("会议模式"));
             MeetingModeActivity mode = (MeetingModeActivity) app.top();
