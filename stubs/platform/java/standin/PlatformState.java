@@ -89,7 +89,8 @@ public final class PlatformState {
     }
 
     public static class Group {
-        public String groupID, groupName, description = "", password = "", creatorID = "", createDate;
+        /** sceneID: the group's own meeting number, given when the group is created */
+        public String groupID, sceneID, groupName, description = "", password = "", creatorID = "", createDate;
         public boolean needPassword, defaultScheme;
         public final List<String> userIds = new ArrayList<>();
     }

@@ -175,7 +175,14 @@ public class ShadowXTBusiness {
             if (g == null || self == null) {
                 return -1;
             }
-            c.sceneID = state().newId();
+            Conference held = state().conferences.get(g.sceneID);
+            if (held != null && Conference.ACTIVE.equals(held.state)) {
+                return -1;
+            }
+            if (held != null) {   // an earlier meeting of the group stays in the history under its number
+                state().conferences.put(state().newId(), state().conferences.remove(g.sceneID));
+            }
+            c.sceneID = g.sceneID;
             c.sceneName = g.groupName;
             c.description = g.description;
             c.needPassword = g.needPassword;
@@ -548,7 +555,7 @@ public class ShadowXTBusiness {
             return ok(obj("sceneID", c.sceneID, "sceneName", c.sceneName, "arrangeTime", c.arrangeTime,
                     "arrangeLength", Integer.parseInt(c.arrangeLength), "createTime", c.createTime,
                     "creatorName", c.creatorName, "description", c.description, "schemeID", "",
-                    "mediaType", "VideoAndAudio", "microphoneAbility", String.valueOf(c.microphoneDisabled),
+                    "mediaType", "VideoAndAudio", "microphoneAbility", c.microphoneDisabled ? "CLOSE" : "OPEN",
                     "pwd", c.password));
         }
     }
@@ -652,6 +659,7 @@ public class ShadowXTBusiness {
         synchronized (state()) {
             Group g = new Group();
             g.groupID = state().newId();
+            g.sceneID = state().newId();
             g.creatorID = selfId();
             g.createDate = PlatformState.now();
             readGroup(g, o);
@@ -700,7 +708,7 @@ public class ShadowXTBusiness {
                 User creator = state().userById(g.creatorID);
                 list.put(obj("groupID", g.groupID, "groupName", g.groupName, "groupType", "", "creatorID", g.creatorID,
                         "creatorName", creator == null ? "" : creator.name, "description", g.description,
-                        "sceneID", activeSceneOf(g), "createDate", g.createDate));
+                        "sceneID", g.sceneID, "createDate", g.createDate));
             }
         }
         return ok(obj("totalCount", total, "list", list));
@@ -737,15 +745,6 @@ public class ShadowXTBusiness {
                 g.userIds.add(id);
             }
         }
-    }
-
-    private static String activeSceneOf(Group g) {
-        for (Conference c : state().conferences.values()) {
-            if (g.groupID.equals(c.groupID) && Conference.ACTIVE.equals(c.state)) {
-                return c.sceneID;
-            }
-        }
-        return "";
     }
 
     // ---------------------------------------------------------------- another user acts

@@ -544,6 +544,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
         dataBinding.flNames.post {
             osdAdapter.setData(vm.screenMemberName.map {
                 OsdItem().apply {
+                    setIndex(it.index.toInt())
                     setOsdName(it.memberName)
                     setOsdId(it.memberID)
                 }
@@ -942,6 +943,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
         vm.screenMemberName = event.data.screenMemberName
         osdAdapter.setData(vm.screenMemberName.map {
             OsdItem().apply {
+                setIndex(it.index.toInt())
                 setOsdName(it.memberName)
                 setOsdId(it.memberID)
             }

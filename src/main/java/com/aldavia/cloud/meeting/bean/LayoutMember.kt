@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 /**
  * A meeting member offered for the split-screen layout; isSelected marks the ones shown.
+ * Two entries are equal when they stand for the same member (id), whatever their type or selection.
  */
 data class LayoutMember(
     val id: String,
@@ -12,6 +13,10 @@ data class LayoutMember(
     val type: String,
     var isSelected: Boolean
 ) : Parcelable {
+    override fun equals(other: Any?) = other is LayoutMember && other.id == id
+
+    override fun hashCode() = id.hashCode()
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -146,6 +146,7 @@ public class MeetingListJobsTest {
         try (AppDriver app = launch()) {
             assertNotNull(app.viewWithText("暂无会议"));
             Conference c = held("周例会", Conference.ARRANGED);
+            c.microphoneDisabled = true;
             remind(app, "周例会");
             pull(app, R.id.srvAppointmentMeeting);
             assertTrue(app.texts().containsAll(Arrays.asList("周例会", "ID:" + c.sceneID, "2026-12-01 09:00:00")));
@@ -240,6 +241,7 @@ public class MeetingListJobsTest {
     public void appointmentEditedAndDeletedFromDetail() throws Exception {
         try (AppDriver app = launch()) {
             Conference c = held("周例会", Conference.ARRANGED);
+            c.microphoneDisabled = true;
             remind(app, "周例会");
             pull(app, R.id.srvAppointmentMeeting);
             open(app, "周例会");
@@ -247,11 +249,13 @@ public class MeetingListJobsTest {
             more(app, detail.getDataBinding().layoutTitle.ivTitleMore, R.id.tvEdit);
             ActivityCreateMeetingBinding b = ((CreateMeetingActivity) app.top()).getDataBinding();
             assertEquals("周例会", b.etMeetingName.getText().toString());
+            assertTrue(b.sAllMute.isChecked());   // all-mute as created
             b.etMeetingName.setText("周例会改");
             app.click(b.layoutTitle.tvConfirm);
             assertEquals(detail, app.top());
             assertNotNull(app.viewWithText("周例会改"));
             assertEquals("周例会改", c.sceneName);
+            assertTrue(c.microphoneDisabled);
             assertEquals(List.of("周例会改"), calendar(app));
 
             more(app, detail.getDataBinding().layoutTitle.ivTitleMore, R.id.tvDelete);
@@ -286,6 +290,7 @@ public class MeetingListJobsTest {
             assertEquals(Arrays.asList("u1003", "u1002"), g.userIds);
             app.click(app.top().findViewById(R.id.rlMeetingGroup));
             assertNotNull(app.viewWithText("项目组"));
+            assertNotNull(app.viewWithText("ID:" + g.sceneID));   // the group's own meeting number
         }
     }
 
@@ -294,13 +299,14 @@ public class MeetingListJobsTest {
         try (AppDriver app = launch()) {
             PlatformState.Group g = new PlatformState.Group();
             g.groupID = PlatformState.get().newId();
+            g.sceneID = PlatformState.get().newId();
             g.groupName = "项目组";
             g.creatorID = "u1001";
             g.userIds.addAll(Arrays.asList("u1002", "u1003"));
             PlatformState.get().groups.put(g.groupID, g);
             app.click(app.top().findViewById(R.id.rlMeetingGroup));
             open(app, "项目组");
-            assertTrue(app.texts().containsAll(Arrays.asList("项目组", "2人", "李娜", "王芳")));
+            assertTrue(app.texts().containsAll(Arrays.asList("项目组", g.sceneID, "2人", "李娜", "王芳")));
 
             MeetingGroupDetailActivity detail = (MeetingGroupDetailActivity) app.top();
             ActivityMeetingGroupDetailBinding b = detail.getDataBinding();
@@ -318,7 +324,8 @@ public class MeetingListJobsTest {
             app.click(b.tvFunction);
             assertTrue(app.top() instanceof MeetingActivity);
             Conference c = PlatformState.get().conferences.values().iterator().next();
-            assertEquals(Arrays.asList(g.groupID, Conference.ACTIVE, "项目二组"), Arrays.asList(c.groupID, c.state, c.sceneName));
+            assertEquals(Arrays.asList(g.groupID, g.sceneID, Conference.ACTIVE, "项目二组"),
+                    Arrays.asList(c.groupID, c.sceneID, c.state, c.sceneName));
             assertTrue(c.allMuted);
 
             app.top().finish();

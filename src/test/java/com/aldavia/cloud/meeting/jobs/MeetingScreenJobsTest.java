@@ -324,6 +324,7 @@ public class MeetingScreenJobsTest {
             app.settle();
             app.click(meeting.getDataBinding().ivLayout);
             RecyclerView rv = app.top().findViewById(R.id.rvMembers);
+            assertEquals(3, rv.getAdapter().getItemCount());   // each member once
             app.click(row(rv, "张伟"));   // off the layout: 李娜, 王芳 stay in the first places
             app.click(row(rv, "王芳"));   // off too
             app.click(row(rv, "王芳"));   // back, after 李娜

@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.aldavia.cloud.meeting.R;
 import com.aldavia.cloud.meeting.activity.MainActivity;
 import com.aldavia.cloud.meeting.activity.MeetingModeActivity;
@@ -63,6 +66,9 @@ public class SfuMeetingJobsTest {
 
             ShadowXTBusiness.joinConference("lina", c.sceneID);
             app.settle();
+            List<String> names = new ArrayList<>();
+            AppDriver.collectTexts(meeting.findViewById(R.id.flNames), names);
+            assertTrue(names.toString(), names.contains("张伟") && names.contains("李娜"));   // a name over every tile
             app.click(b.ivMemberControl);
             RecyclerView rv = shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rvMembers);
             app.click(row(rv, "李娜"));
