@@ -770,16 +770,10 @@ public class ShadowXTBusiness {
      */
     public static String inviteToConference(String fromAccount) {
         User from = state().userByAccount(fromAccount);
-        Conference c = new Conference();
+        Conference c;
         synchronized (state()) {
-            c.sceneID = state().newId();
-            c.sceneName = from.name + "的临时讨论会议";
-            c.createTime = c.beginTime = PlatformState.now();
-            c.chairmanID = from.id;
-            c.creatorName = from.name;
-            addMember(c, from).role = "chairman";
+            c = startedBy(from, from.name + "的临时讨论会议");
             addMember(c, state().self).status = "offline";
-            state().conferences.put(c.sceneID, c);
         }
         return show(from, "邀请入会", from.name + " 邀请你加入会议 " + c.sceneName, c.sceneID, "加入");
     }
@@ -811,18 +805,24 @@ public class ShadowXTBusiness {
      */
     public static String liveStream(String fromAccount, String password) {
         User from = state().userByAccount(fromAccount);
-        Conference c = new Conference();
         synchronized (state()) {
-            c.sceneID = state().newId();
-            c.sceneName = from.name + "的直播会议";
-            c.createTime = c.beginTime = PlatformState.now();
-            c.chairmanID = from.id;
-            c.creatorName = from.name;
-            addMember(c, from);
+            Conference c = startedBy(from, from.name + "的直播会议");
             c.broadcastPwd = password;
-            state().conferences.put(c.sceneID, c);
+            return c.sceneID;
         }
-        return c.sceneID;
+    }
+
+    /** A running conference this user started, chairs and is the first member of. Call holding the state. */
+    private static Conference startedBy(User from, String sceneName) {
+        Conference c = new Conference();
+        c.sceneID = state().newId();
+        c.sceneName = sceneName;
+        c.createTime = c.beginTime = PlatformState.now();
+        c.chairmanID = from.id;
+        c.creatorName = from.name;
+        addMember(c, from);
+        state().conferences.put(c.sceneID, c);
+        return c;
     }
 
     /** The directory user with this account joins the conference (as their own app would). */
