@@ -62,6 +62,17 @@ public class MeetingScreenJobsTest {
         shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
+    /** Home: the screen's float window shows; tapping it brings the running screen back and hides the float. */
+    static void homeAndBackThroughTheFloat(AppDriver app, String floatTag, Activity screen) {
+        app.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+        app.settle();
+        View floatView = EasyFloat.Companion.getAppFloatView(floatTag);
+        assertTrue(floatView.isShown());
+        app.click(floatView);
+        assertSame(screen, app.top());
+        assertEquals(View.GONE, floatView.getVisibility());
+    }
+
     static MeetingActivity quickMeeting(AppDriver app) {
         allowOverlayCameraAndMicrophone(app);
         app.click(app.top().findViewById(R.id.tvQuickMeeting));

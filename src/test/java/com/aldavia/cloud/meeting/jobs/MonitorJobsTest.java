@@ -3,11 +3,9 @@ package com.aldavia.cloud.meeting.jobs;
 import static com.aldavia.cloud.meeting.jobs.VideoCallJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +18,6 @@ import com.aldavia.cloud.meeting.activity.MainActivity;
 import com.aldavia.cloud.meeting.activity.MonitorActivity;
 import com.aldavia.cloud.meeting.fragment.MonitorFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.lzf.easyfloat.EasyFloat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,14 +93,7 @@ public class MonitorJobsTest {
             app.click(watch.findViewById(R.id.ivReset));
             assertEquals(0f, roulette.getRotation(), 0);
 
-            // home: the float window shows; tapping it brings back the running screen
-            app.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
-            app.settle();
-            View floatView = EasyFloat.Companion.getAppFloatView("floatMonitor");
-            assertTrue(floatView.isShown());
-            app.click(floatView);
-            assertSame(watch, app.top());
-            assertEquals(View.GONE, floatView.getVisibility());
+            MeetingScreenJobsTest.homeAndBackThroughTheFloat(app, "floatMonitor", watch);
 
             app.click(watch.findViewById(R.id.tvClose));
             assertFalse(camera.playing);

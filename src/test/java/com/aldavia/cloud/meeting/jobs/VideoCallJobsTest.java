@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import com.aldavia.cloud.meeting.activity.SearchAddActivity;
 import com.aldavia.cloud.meeting.activity.VideoCallActivity;
 import com.aldavia.cloud.meeting.fragment.MonitorFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.lzf.easyfloat.EasyFloat;
 import com.xt.capture.CaptureManager;
 
 import org.junit.Test;
@@ -125,14 +123,7 @@ public class VideoCallJobsTest {
             assertEquals("打开麦克风", text(call.getWindow().getDecorView(), R.id.tvMicrophoneControl));
             assertEquals("打开扬声器", text(call.getWindow().getDecorView(), R.id.tvSpeakerControl));
 
-            // home: the float window shows; tapping it brings back the running call
-            app.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
-            app.settle();
-            View floatView = EasyFloat.Companion.getAppFloatView("floatVideoCall");
-            assertTrue(floatView.isShown());
-            app.click(floatView);
-            assertSame(call, app.top());
-            assertEquals(View.GONE, floatView.getVisibility());
+            MeetingScreenJobsTest.homeAndBackThroughTheFloat(app, "floatVideoCall", call);
 
             app.click(call.findViewById(R.id.tvHangup));
             assertEquals(Call.ENDED, lastCall().state);
