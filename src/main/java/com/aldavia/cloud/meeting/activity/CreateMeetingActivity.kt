@@ -64,6 +64,11 @@ class CreateMeetingActivity : BaseActivity<ActivityCreateMeetingBinding>() {
             }
         }else{
             vm.initData(savedInstanceState)
+            val eventTitle = savedInstanceState.getString("eventTitle")
+            if (eventTitle != null){
+                event = Event(this, eventTitle, savedInstanceState.getString("eventDescription", ""),
+                    savedInstanceState.getLong("eventStartTime"), savedInstanceState.getLong("eventEndTime"))
+            }
         }
     }
 
@@ -71,6 +76,12 @@ class CreateMeetingActivity : BaseActivity<ActivityCreateMeetingBinding>() {
         super.onSaveInstanceState(outState)
         // This pairs with the saved-state branch in initData.
         vm.saveData(outState)
+        if (::event.isInitialized){
+            outState.putString("eventTitle", event.title)
+            outState.putString("eventDescription", event.description)
+            outState.putLong("eventStartTime", event.startTime)
+            outState.putLong("eventEndTime", event.endTime)
+        }
     }
 
     override fun initView() {
@@ -137,7 +148,8 @@ class CreateMeetingActivity : BaseActivity<ActivityCreateMeetingBinding>() {
             //编辑预约会议时沿用原来的描述
             val description = if (vm.isEditAppointmentMeeting) vm.description else "该会议为${username}的讨论会议"
             // The event is kept in a field because the result observers read it later to add the
-            // calendar reminder. It is only set here, before any request is sent.
+            // calendar reminder. It is set here, before any request is sent, and restored from
+            // saved state when the screen is recreated.
             event = Event(this,sceneName,description,startTime.time,endTime.time)
             VDialog.getInstance().attachToActivity(this)
             if (!vm.isAppointmentMeeting){//创建讨论会议组
