@@ -2,6 +2,7 @@ package com.aldavia.cloud.meeting.activity
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -81,6 +82,12 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>() {
 
         override fun getItem(position: Int): Fragment {
             return FRAGMENTS[position] as Fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            FRAGMENTS[position] = fragment
+            return fragment
         }
     }
 }
