@@ -274,14 +274,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             var remindBindPhoneBean: RemindBindPhoneBean
             if (remindJson.isNotEmpty()) {
                 remindBindPhoneBean = HttpHelper.gson.fromJson<RemindBindPhoneBean>(remindJson, RemindBindPhoneBean::class.java)
-                remindBindPhoneBean.list.forEach { item ->
-                    if(phoneNum == item.phoneNum) {
-                        item.isRemind = isRemind
-                        return
-                    }
+                val existing = remindBindPhoneBean.list.firstOrNull { item -> phoneNum == item.phoneNum }
+                if (existing != null) {
+                    existing.isRemind = isRemind
+                } else {
+                    remindBindPhoneBean.list.add(RemindBindPhone(phoneNum, isRemind))
                 }
-
-                remindBindPhoneBean.list.add(RemindBindPhone(phoneNum, isRemind))
             } else {
                 remindBindPhoneBean = RemindBindPhoneBean(mutableListOf(RemindBindPhone(phoneNum, isRemind)))
             }
