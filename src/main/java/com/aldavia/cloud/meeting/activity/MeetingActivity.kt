@@ -872,7 +872,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
     private fun observeObtainIFrame() {
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
-            if (!obtainedIFrame) {
+            if (!obtainedIFrame && !isFinishing && !isDestroyed) {
                 VDialog.getInstance().hideLoadingDialog()
                 AlertDialog.Builder(this@MeetingActivity).apply {
                     setTitle("错误")
@@ -997,7 +997,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
         binding.tvTakeBackSpeak.setOnClickListener {
             vm.setHandsUp(false)
             vm.meetingMembers.forEach {
-                if (vm.isChairman) it.isSpeak = false else it.role = "member"
+                if (it.role == "chairman") it.isSpeak = false else it.role = "member"
             }
             memberInMeetingAdapter.notifyDataSetChanged()
             vm.cancelMultiSpeakerByChairman(vm.conferenceID, vm.meetingMembers.map { it.userID })
