@@ -128,6 +128,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
 
                 // The swipe menu creator and item-click listener are registered before the adapter
                 // is assigned further down.
+                if (dataBinding.srvMembers.adapter == null) {
                 dataBinding.srvMembers.setSwipeMenuCreator { leftMenu, rightMenu, viewType ->
                     val member = dataBinding.srvMembers
                     val item = SwipeMenuItem(member.context).also {
@@ -151,6 +152,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
                         dataBinding.tvMeetingMembersValueEdit.text = "${editMemberAdapter.itemCount}人"
                     }
                 })
+                }
                 editMemberAdapter = MemberAdapter(
                     this@MeetingGroupDetailActivity,
                     members.toMutableList()
@@ -234,6 +236,7 @@ class MeetingGroupDetailActivity : BaseActivity<ActivityMeetingGroupDetailBindin
         )
         popupMeetingGroupDetailMoreBinding.tvEdit.setOnClickListener {
             quickGroupPop.dismiss()
+            if (groupDetail == null) return@setOnClickListener
             viewModel.isEdit.value = true
             dataBinding.layoutTitle.tvCommonTitle.text = "编辑会议组"
             dataBinding.etMeetingName.setText(dataBinding.tvMeetingName.text)
