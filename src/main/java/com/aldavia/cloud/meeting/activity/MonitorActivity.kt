@@ -56,6 +56,7 @@ class MonitorActivity : BaseActivity<ActivityMonitorBinding>() {
     var floatWindowService: FloatWindowService? = null
     var isBound: Boolean = false
     private var isShowControl = true
+    private var isBindRequested = false
 
     override fun getLayout(): Int {
         return R.layout.activity_monitor
@@ -270,7 +271,8 @@ class MonitorActivity : BaseActivity<ActivityMonitorBinding>() {
         // after playback has stopped.
         vm.stop {
             previewST?.release()
-            if (isBound) {
+            if (isBindRequested) {
+                isBindRequested = false
                 unbindService(serviceConnection)
                 floatWindowService = null
             }
@@ -292,6 +294,7 @@ class MonitorActivity : BaseActivity<ActivityMonitorBinding>() {
                             } else {
                                 val intent = Intent(this@MonitorActivity, FloatWindowService::class.java)
                                 bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                                isBindRequested = true
                             }
                             startPlayDevice()
                         }
@@ -305,6 +308,7 @@ class MonitorActivity : BaseActivity<ActivityMonitorBinding>() {
         } else {
             val intent = Intent(this@MonitorActivity, FloatWindowService::class.java)
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            isBindRequested = true
             startPlayDevice()
         }
     }
