@@ -561,6 +561,8 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
 
     var obtainedIFrame = false
 
+    private val watchdogHandler = Handler(Looper.getMainLooper())
+
     /**
      * After 20000 ms, if no IFrameEvent has set the flag, loading is hidden and a stop is
      * scheduled 10000 ms later, so the screen closes about 30 s after starting. The flag is set
@@ -568,9 +570,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
      */
     private fun observeObtainIFrame() {
         // 使用Handler来延迟20秒
-        val handler = Handler(Looper.getMainLooper())
-
-        handler.postDelayed({
+        watchdogHandler.postDelayed({
             if (!obtainedIFrame) {
                 // Marked as handled so a second watchdog posted for the same meeting does nothing.
                 obtainedIFrame = true
@@ -582,8 +582,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
     }
 
     internal fun observeStopMeeting() {
-        val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed(ObserveStopMeetingTask(this), 10000)
+        watchdogHandler.postDelayed(ObserveStopMeetingTask(this), 10000)
     }
 
     /**
@@ -1221,6 +1220,7 @@ class SFUMeetingActivity : BaseActivity<ActivitySfuMeetingBinding>() {
         floatWindowService = null
         VDialog.getInstance().hideLoadingDialog()
         dataBinding.cTimer.stop()
+        watchdogHandler.removeCallbacksAndMessages(null)
     }
 
     /**
