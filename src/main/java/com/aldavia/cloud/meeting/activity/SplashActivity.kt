@@ -238,6 +238,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             override fun networkStatusChanged(connected: Boolean) {
                 Logger.d("SplashActivity ===> network status $connected")
                 if(connected){
+                    NetworkUtil.get().removeNetworkStatusChangedListener(this)
                     // 延时1秒发送登录事件
                     mHandler.sendEmptyMessageDelayed(WHAT_SEND_EVNET, SEND_EVNET_DELAY)
                 }
