@@ -79,6 +79,7 @@ class AddressBookAdapter(private val mContext: Context, private val items: List<
         } else if (binding is ItemAddressFriendBinding) { // 个人信息详情
             val exFriendInfo = items[position]
             binding.tvFriendName.text = exFriendInfo.userName
+            binding.vvFriendDevider.visibility = View.GONE
             // The last entry always shows its divider. Any other friend row shows it only when
             // both it and the following entry have type 0.
             if (position != items.size - 1) {
