@@ -117,7 +117,7 @@ public class OsdAdapter {
 
     /**
      * Updates the upload text in place without rebuilding. The n-th child tagged with an
-     * OsdViewHolder is paired with mData[n], in child order.
+     * OsdViewHolder is paired with the n-th item of mData that has a non-empty name, in child order.
      */
     private void refreshNetFlowViewHolder(){
         ViewGroup parent = mParentView.get();
@@ -127,7 +127,10 @@ public class OsdAdapter {
             int callBackIndex = 0;
             for(int itemIndex = 0; itemIndex < itemCount; ++itemIndex){
                 View view = parent.getChildAt(itemIndex);
-                if(view.getTag() instanceof OsdViewHolder && getItemCount() > callBackIndex){
+                if(view.getTag() instanceof OsdViewHolder){
+                    while (getItemCount() > callBackIndex && TextUtils.isEmpty(mData.get(callBackIndex).getOsdName()))
+                        callBackIndex++;
+                    if (getItemCount() <= callBackIndex) break;
                     OsdViewHolder viewHolder = (OsdViewHolder)view.getTag();
                     OsdItem osdItem = mData.get(callBackIndex);
                     viewHolder.tvUploadNetFlow.setText(osdItem.getUploadValue());
