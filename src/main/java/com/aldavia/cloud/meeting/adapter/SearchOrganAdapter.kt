@@ -60,6 +60,7 @@ class SearchOrganAdapter(val mContext: Context, val items: List<ExOraganStructur
         } else if (dataBinding is ItemAddressFriendBinding) {
             val friendInfo = items[position]
             // The last item never gets a divider, which also keeps position + 1 in range.
+            dataBinding.vvFriendDevider.visibility = View.GONE
             if (position != items.size - 1) {
                 val nextFriend = items[position + 1]
                 // The divider is made visible only when this row and the next are both type 1 or
