@@ -106,9 +106,9 @@ public class DecodeSipInfo {
                         continue;
 
                     if (RESOURCE_ID_ATTRIBUTE.equals(item.getNodeName())){
-                        src_resource.setResource_id(item.getFirstChild().getNodeValue());
+                        src_resource.setResource_id(item.getTextContent());
                     }else if (RECV_BITRATE_ATTRIBUTE.equals(item.getNodeName())){
-                        src_resource.setRecv_bitrate(getLongValueFromString(item.getFirstChild().getNodeValue()));
+                        src_resource.setRecv_bitrate(getLongValueFromString(item.getTextContent()));
                     }
                 }
                 // The list stays null, not empty, when there are no src-resource elements.
@@ -127,9 +127,9 @@ public class DecodeSipInfo {
                     if(item.getNodeType() != Node.ELEMENT_NODE)
                         continue;
                     if (RESOURCE_ID_ATTRIBUTE.equals(item.getNodeName())){
-                        dst_resource.setResource_id(item.getFirstChild().getNodeValue());
+                        dst_resource.setResource_id(item.getTextContent());
                     }else if (RECV_BITRATE_ATTRIBUTE.equals(item.getNodeName())){
-                        dst_resource.setRecv_bitrate(getLongValueFromString(item.getFirstChild().getNodeValue()));
+                        dst_resource.setRecv_bitrate(getLongValueFromString(item.getTextContent()));
                     }
                 }
                 if (decodeSipInfo.dst_resources == null)
