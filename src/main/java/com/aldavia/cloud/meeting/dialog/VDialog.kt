@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference
 class VDialog private constructor() {
     private var currActy: WeakReference<Activity>? = null
     private var mLoadingDlg: XTLoadingDialog? = null
+    private var mLoadingDlgIsLoading: Boolean = true
 
     companion object {
         /**
@@ -46,10 +47,12 @@ class VDialog private constructor() {
             if (it.get()!!.isDestroyed){
                 return
             }
-            // Built once per attached activity and then reused. Attaching a new activity clears
-            // it, so the next show builds a fresh one.
-            if (mLoadingDlg == null) mLoadingDlg = XTLoadingDialog(it.get()!!, isLoading)
-            else {
+            // Built once per attached activity and indicator type, then reused. Attaching a new
+            // activity clears it, so the next show builds a fresh one.
+            if (mLoadingDlg == null || mLoadingDlgIsLoading != isLoading) {
+                mLoadingDlg = XTLoadingDialog(it.get()!!, isLoading)
+                mLoadingDlgIsLoading = isLoading
+            } else {
                 if (mLoadingDlg?.isShowing == true) {
                     mLoadingDlg?.dismiss()
                 }
