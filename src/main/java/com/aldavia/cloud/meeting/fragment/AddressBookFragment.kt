@@ -80,8 +80,8 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
         viewModel.queryFriendList.observe(this, object : Observer<QueryFriendListResp> {
             override fun onChanged(t: QueryFriendListResp) {
                 dataBinding.srl.isRefreshing = false
-                viewModel.friendList.clear()
                 if (t.returnValue == null) {
+                    viewModel.friendList.clear()
                     // addressBookAdapter is lateinit, so it is touched only once the RecyclerView
                     // already has an adapter. Otherwise the access would throw.
                     if (dataBinding.rv.adapter != null) {
@@ -91,13 +91,18 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
                     Logger.d("queryFriendList ===> ${t.returnValue!!.list.size}")
                     Logger.d("queryFriendList ===> ${t.returnValue!!.list}")
                     var list = XTUtils.delRepeatExFriendInfo(t.returnValue!!.list)
-                    // friendList was already cleared above and is refilled in this coroutine,
-                    // while the adapter holds the same list object. initAdapter must run on the
-                    // main thread only after getInfoList has finished adding rows.
+                    // The rows are built into a separate list in this coroutine, because the
+                    // adapter holds friendList itself. friendList is replaced and initAdapter runs
+                    // on the main thread only after getInfoList has finished adding rows.
                     launch {
-                        getInfoList(list, viewModel.friendList)
+                        val newList = mutableListOf<ExFriendInfo>()
+                        getInfoList(list, newList)
                         withContext(Dispatchers.Main) {
+                            viewModel.friendList.clear()
+                            viewModel.friendList.addAll(newList)
                             initAdapter()
+                            head_bottom_divider.visibility =
+                                if (viewModel.friendList.size == 0) View.VISIBLE else View.GONE
                         }
                     }
                 }
@@ -144,6 +149,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
             if (viewModel.friendList.size > 0) {
                 var info = viewModel.friendList[position]
                 Logger.d("===> 点击了 $position  $info")
+                if (info.userId.isNullOrEmpty()) return@setOnItemClickListener
                 var popupWindow = BottomPopupWindowCreator.getInstance(requireActivity())
                 popupWindow.windowAlpha = 0.7f
                 popupWindow.createCall()
@@ -248,14 +254,14 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(), View.OnC
     }
 
     /**
-     * The result is overwritten on every match, so it ends as the index of the last matching row.
+     * The result is set on the first match only, so it ends as the index of the first matching row.
      * It stays -1 when the list is empty or no row has the letter.
      */
     private fun getNewIndex(s: String): Int {
         var result: Int = -1
         if (viewModel.friendList.isEmpty()) return result
         viewModel.friendList.forEach { item ->
-            if (s == item.lastLetter) {
+            if (s == item.lastLetter && result == -1) {
                 result = viewModel.friendList.indexOf(item)
             }
         }
