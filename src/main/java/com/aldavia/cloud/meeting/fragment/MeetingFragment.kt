@@ -154,8 +154,10 @@ class MeetingFragment : BaseFragment<FragmentMeetingBinding>() {
             appointmentMeetingAdapter.notifyDataSetChanged()
         }
         viewModel.deleteAppointmentMeeting.observe(this@MeetingFragment) {
-            // A null or false result, or no recorded position, takes the failure branch.
-            if (it == true && deleteAppointmentMeetingPosition != -1) {
+            // With no recorded position the result belongs to no pending delete and is ignored. A
+            // null or false result takes the failure branch.
+            if (deleteAppointmentMeetingPosition == -1) return@observe
+            if (it == true) {
                 // The title is read before any removal because the index still points at the
                 // deleted meeting here. It is kept in a field because the calendar deletion may
                 // wait for a permission result.
@@ -193,6 +195,7 @@ class MeetingFragment : BaseFragment<FragmentMeetingBinding>() {
             } else {
                 Toast.makeText(context, "删除预约会议失败", Toast.LENGTH_SHORT).show()
             }
+            deleteAppointmentMeetingPosition = -1
         }
         //endregion 预约会议列表
 
@@ -344,8 +347,8 @@ class MeetingFragment : BaseFragment<FragmentMeetingBinding>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
             // The event is deleted only if every requested permission was granted. With empty
-            // result arrays the loop does not run and the event is still deleted.
-            var isAllGranted = true
+            // result arrays the request was cancelled and the event is not deleted.
+            var isAllGranted = grantResults.isNotEmpty()
             for (i in permissions.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     isAllGranted = false
