@@ -72,6 +72,7 @@ class LoginService : Service() {
         super.onDestroy()
         Logger.i("onDestroy")
         XTUtils.unRegistEventBus(this)
+        mHandler.removeCallbacksAndMessages(null)
         //关闭监听网络的广播
         val helper = NetworkUtil.get();
         helper.unRegisterNetworkCallback()
@@ -343,6 +344,7 @@ class LoginService : Service() {
             Logger.d("LoginService ===> network status 网络是否连接 = $connected  原是否登录成功状态 = ${XTApplication.isLoginSuccess()}")
             if (connected && !XTApplication.isLoginSuccess()) {
                 //开启轮询
+                mHandler.removeMessages(WHAT_LOOP_LOGIN)
                 mHandler.sendEmptyMessage(WHAT_LOOP_LOGIN)
             }
         }
