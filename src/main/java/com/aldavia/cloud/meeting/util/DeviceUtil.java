@@ -20,10 +20,9 @@ public class DeviceUtil
      */
     public static String getCPUName()
     {
-        try
+        try (final FileReader fr         = new FileReader("/proc/cpuinfo");
+             final BufferedReader br     = new BufferedReader(fr))
         {
-            final FileReader fr         = new FileReader("/proc/cpuinfo");
-            final BufferedReader br     = new BufferedReader(fr);
             String line,last = "";
             while((line = br.readLine()) != null)
             {
