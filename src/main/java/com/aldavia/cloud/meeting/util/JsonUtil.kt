@@ -145,8 +145,11 @@ class JsonUtil private constructor() {
     // 取拼音首字母的大写，非英文字母时返回 "#"
     private fun generateLastLetter(userName: String): String {
         var selling: String = CharacterParser.getInstance().getSelling(userName)
+        if (selling.isEmpty()) {
+            return "#"
+        }
         val sortString = selling.substring(0, 1).uppercase(Locale.getDefault())
-        var phoneticAlphabet = sortString.toCharArray()[0].code.toByte()
+        var phoneticAlphabet = sortString.toCharArray()[0].code
         // 97..122 and 65..90 are ASCII a–z and A–Z. For example, a selling of "abc" gives "A" (65)
         // and is returned, while a selling starting with "1" gives "#".
         if ((phoneticAlphabet in 97..122) || phoneticAlphabet in 65..90) {
