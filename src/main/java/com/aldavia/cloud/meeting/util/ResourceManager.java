@@ -10,6 +10,7 @@ import com.aldavia.cloud.meeting.bean.SipInfo;
 import com.aldavia.cloud.meeting.bean.SipInfoNode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -40,7 +41,7 @@ public class ResourceManager
     /**
      * 记录各节点数据最近一次获取的时间，用于判断缓存是否过期
      */
-    private final Map<String, Long> sipInfoCookie = new HashMap<>();
+    private final Map<String, Long> sipInfoCookie = Collections.synchronizedMap(new HashMap<>());
     
     
     /**
@@ -110,17 +111,23 @@ public class ResourceManager
     public synchronized void addSipInfo(SipInfo sipInfo)
     {
         // When addChild returns false the node is not in the tree, so it is parked as an orphan.
-        // Orphans are retried in a single pass in list order. An orphan whose parent is a later
-        // orphan attaches only after the next successful add.
+        // Orphans are retried in passes in list order until a pass attaches none, so an orphan
+        // whose parent is a later orphan also attaches.
         if(mRootNode.addChild(sipInfo))
         {
             // 如果添加成功，则检测孤儿节点,添加成功则从列表中移除节点
-            Iterator<SipInfo> it = mOrphanNodeList.iterator();
-            while(it.hasNext())
+            boolean attached = true;
+            while(attached)
             {
-                if(mRootNode.addChild(it.next()))
+                attached = false;
+                Iterator<SipInfo> it = mOrphanNodeList.iterator();
+                while(it.hasNext())
                 {
-                    it.remove();
+                    if(mRootNode.addChild(it.next()))
+                    {
+                        it.remove();
+                        attached = true;
+                    }
                 }
             }
         }
