@@ -80,10 +80,10 @@ object XTUtils {
     fun isPort(port: String?): Boolean {
         val mPort: String? = port
         if (TextUtils.isEmpty(mPort)) {
-            // Empty or null counts as valid; a non-numeric value throws NumberFormatException.
+            // Empty or null counts as valid; a non-numeric value is invalid.
             return true
         } else {
-            val p = mPort!!.toInt()
+            val p = mPort!!.toIntOrNull() ?: return false
             if (p < 0 || 65535 < p) {
                 return false
             }
@@ -96,7 +96,7 @@ object XTUtils {
             return false
         }
 
-        val regex = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9])|)\\d{8}$"
+        val regex = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9]))\\d{8}$"
         return num.matches(regex.toRegex())
     }
 
@@ -167,6 +167,8 @@ object XTUtils {
                         it.prepare()
                     } catch (e: Exception) {
                         Logger.e("Exception is $e")
+                        it.release()
+                        mCallPlayer = null
                     }
                 }
             }
@@ -180,6 +182,7 @@ object XTUtils {
         try {
             mCallPlayer?.let {
                 it.stop()
+                it.release()
                 // Clearing the field makes the next onCallSound build a new player.
                 mCallPlayer = null
             }
