@@ -78,10 +78,10 @@ class AppointmentMeetingDetailActivityViewModel : ViewModel() {
             val string = XTSDK.getInstance().businessInstance
                 .cancelArrangeConference(this@AppointmentMeetingDetailActivityViewModel.getGroupId(), 10)
             val gson = Gson()
-            val resultObj = gson.fromJson(string, Result::class.java)
+            val resultObj: Result? = gson.fromJson(string, Result::class.java)
             // Cancelling counts as success only when the response code is 0 and the data also
             // reports success.
-            result = resultObj.responseCode == 0 && resultObj.data.isSuccess
+            result = resultObj != null && resultObj.responseCode == 0 && resultObj.data?.isSuccess == true
 
         }
         return result
