@@ -237,7 +237,7 @@ class CreateMeetingActivityViewModel : ViewModel() {
             val successData = Gson().fromJson(editResult, Result::class.java)
             // Success needs both responseCode 0 and returnValue.result true; a zero code on its
             // own is not enough.
-            successData.responseCode == 0 && successData.returnValue.result
+            successData?.responseCode == 0 && successData?.returnValue?.result == true
         }
     }
 
