@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.orhanobut.logger.Logger
 import com.xt.sdk.XTSDK
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +61,11 @@ class JoinMeetingActivityViewModel : ViewModel() {
         if (checkConferenceById.isNullOrEmpty()) {// 登录状态异常
             Logger.i("登录状态异常")
         } else {
-            val fromJson = Gson().fromJson(checkConferenceById, Result::class.java)
+            val fromJson = try {
+                Gson().fromJson(checkConferenceById, Result::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             if (fromJson != null) {
                 if (fromJson.responseCode == 0) {
                     // data is read only when responseCode is 0.
@@ -92,7 +97,11 @@ class JoinMeetingActivityViewModel : ViewModel() {
         Logger.i("checkPassword = $checkPassword")
         // This also runs for a null or empty response; Gson returns null for those, so the result
         // stays false.
-        val fromJson = Gson().fromJson(checkPassword, Result::class.java)
+        val fromJson = try {
+            Gson().fromJson(checkPassword, Result::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         if (fromJson != null) {
             if (fromJson.responseCode == 0) {
                 result = true
