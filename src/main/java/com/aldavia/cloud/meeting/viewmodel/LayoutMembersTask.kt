@@ -16,12 +16,14 @@ class LayoutMembersTask(private val sceneID: String, private val members: List<L
                 "\"operatorToken\":\"${SpUtils.getInstance().getValue("tokenkey", "")}\"," +
                 "\"sceneID\":\"${sceneID}\"," +
                 "\"screenMembers\":\"[${members.mapIndexed { index, it ->
-                    "{\\\"userID\\\":\\\"${it.id}\\\",\\\"userName\\\":\\\"${it.name}\\\",\\\"screenIndex\\\":$index}"
+                    "{\\\"userID\\\":\\\"${it.id}\\\",\\\"userName\\\":\\\"${escapeJson(escapeJson(it.name))}\\\",\\\"screenIndex\\\":$index}"
                 }.joinToString(",")}]\"" +
                 "}"
         Logger.i("params = $params")
         XTSDK.getInstance().businessInstance.publishWSMessage("publishSetScreenFixedMember", params, "ConferenceControlService")
     }
+
+    private fun escapeJson(s: String): String = s.replace("\\", "\\\\").replace("\"", "\\\"")
 
 
 
