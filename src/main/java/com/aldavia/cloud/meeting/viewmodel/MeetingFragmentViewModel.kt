@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.xt.sdk.XTSDK
 import com.xt.sdk.XTTypes
 import com.aldavia.cloud.meeting.bean.AppointmentMeeting
@@ -107,6 +108,7 @@ class MeetingFragmentViewModel : ViewModel() {
     var appointmentMeetingTotal: Int = 0
     var appointmentMeetingBeginIndex: Int = 0
     var loadedAppointmentMeetingSize: Int = 0
+    private var skippedAppointmentCount: Int = 0
 
     private val _appointmentMeetings = MutableLiveData<List<AppointmentMeeting>>()
     val appointmentMeetings: LiveData<List<AppointmentMeeting>> get() = _appointmentMeetings
@@ -120,7 +122,7 @@ class MeetingFragmentViewModel : ViewModel() {
             // appointmentMeetingTotal, which counts meetings only. Example: 3 meetings over 2 days
             // give 5 rows and a loaded size of 3.
             loadedAppointmentMeetingSize =
-                appointmentMeetings.count { !it.isGroup }
+                appointmentMeetings.count { !it.isGroup } + skippedAppointmentCount
             // viewModelScope resumes on the main dispatcher after withContext, so setting value
             // here is allowed.
             _appointmentMeetings.value = appointmentMeetings
@@ -146,7 +148,7 @@ class MeetingFragmentViewModel : ViewModel() {
         viewModelScope.launch {
             val appointmentMeetings = queryAppointmentMeetingList(appointmentMeetingBeginIndex)
             // Adds only real meetings, matching the reset in obtainAppointmentMeetings.
-            loadedAppointmentMeetingSize += appointmentMeetings.count { !it.isGroup }
+            loadedAppointmentMeetingSize += appointmentMeetings.count { !it.isGroup } + skippedAppointmentCount
             _moreAppointmentMeetings.value = appointmentMeetings
         }
     }
@@ -168,10 +170,14 @@ class MeetingFragmentViewModel : ViewModel() {
         withContext(Dispatchers.IO) {
             val json =
                 XTSDK.getInstance().businessInstance.cancelArrangeConference(meetingID, TIMEOUT_SECONDS)
-            val result = Gson().fromJson(json, Result::class.java)
-            // Success needs both responseCode 0 and data.isSuccess. Malformed JSON makes Gson
-            // throw rather than return false.
-            return@withContext (result.responseCode == 0) && result.data.isSuccess
+            val result = try {
+                Gson().fromJson(json, Result::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
+            // Success needs both responseCode 0 and data.isSuccess. Malformed JSON or a missing
+            // data field gives false.
+            return@withContext (result?.responseCode == 0) && result?.data?.isSuccess == true
         }
 
     data class Result(
@@ -204,11 +210,10 @@ class MeetingFragmentViewModel : ViewModel() {
             val appointmentMeetings = ArrayList<AppointmentMeeting>()
             val meetings = ArrayList<AppointmentMeeting>()
 
-            // Requests every entry from beginIndex onward (count Int.MAX_VALUE), not a page of
-            // COUNT, while load-more still advances the index by COUNT.
+            // Requests a page of COUNT entries from beginIndex, matching the load-more step.
             val result = XTSDK.getInstance().businessInstance.queryArrangeConferenceList(
                 beginIndex,
-                Int.MAX_VALUE,
+                COUNT,
                 TIMEOUT_SECONDS
             )
 
@@ -219,9 +224,10 @@ class MeetingFragmentViewModel : ViewModel() {
 
             // Overwritten by every query. It is 0 when the response cannot be parsed.
             appointmentMeetingTotal = list?.totalCount ?: 0
+            skippedAppointmentCount = list?.list?.count { TextUtils.isEmpty(it.arrangeTime) } ?: 0
 
             list?.list?.forEach {
-                // Entries with an empty arrangeTime are dropped before sorting and never count
+                // Entries with an empty arrangeTime are dropped before sorting but still count
                 // toward the loaded size.
                 if (!TextUtils.isEmpty(it.arrangeTime)) {
                     meetings.add(
