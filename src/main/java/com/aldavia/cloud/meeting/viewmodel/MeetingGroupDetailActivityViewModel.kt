@@ -65,7 +65,7 @@ class MeetingGroupDetailActivityViewModel : ViewModel() {
         var result = XTTypes.XTHttpResponse()
         withContext(Dispatchers.IO) {
             val s = XTSDK.getInstance().businessInstance.removeConferenceGroups(groupIds, 10)
-            result = XTSDK.getInstance().utilInstance.getObjectFromJson(s, XTTypes.XTHttpResponse::class.java) as XTTypes.XTHttpResponse
+            result = XTSDK.getInstance().utilInstance.getObjectFromJson(s, XTTypes.XTHttpResponse::class.java) as? XTTypes.XTHttpResponse ?: result
 
         }
         return result
@@ -110,7 +110,7 @@ class MeetingGroupDetailActivityViewModel : ViewModel() {
         val json = Gson().toJson(group)
         withContext(Dispatchers.IO) {
             val s = XTSDK.getInstance().businessInstance.editConferenceGroup(json, 10)
-            result = XTSDK.getInstance().utilInstance.getObjectFromJson(s, XTTypes.XTHttpResponse::class.java) as XTTypes.XTHttpResponse
+            result = XTSDK.getInstance().utilInstance.getObjectFromJson(s, XTTypes.XTHttpResponse::class.java) as? XTTypes.XTHttpResponse ?: result
         }
         return result
     }
