@@ -12,8 +12,11 @@ suspend fun stopLiveStreamingWork(vm: MeetingActivityViewModel, sceneID: String)
         XTSDK.getInstance().businessInstance.publishWSMessage(
             "publishStartBroadcastConference",
             "{\"operatorToken\":\"${SpUtils.getInstance()
-                .getValue("tokenkey", "") as String}\", \"sceneID\":\"${sceneID}\",\"isBroadcast\":\"false\",\"broadcastPwd\":\"${broadcastPwd}\"}",
+                .getValue("tokenkey", "") as String}\", \"sceneID\":\"${jsonEscape(sceneID)}\",\"isBroadcast\":\"false\",\"broadcastPwd\":\"${jsonEscape(broadcastPwd)}\"}",
             "ConferenceControlService"
         )
     }
 }
+
+private fun jsonEscape(value: Any?): String =
+    "$value".replace("\\", "\\\\").replace("\"", "\\\"")
