@@ -187,7 +187,7 @@ public class RefreshActivedSceneDetailParam extends BaseWssPushParam implements 
         if (members != null && members.size() > 0) {
             for (Member memberTemp : members) {
                 if (Objects.equals(selfUserId, memberTemp.userID) && !TextUtils.isEmpty(memberTemp.isShareVideo)) {
-                    return !memberTemp.isShareVideo.contains("true");
+                    return memberTemp.isShareVideo.contains("true");
                 }
             }
         }
