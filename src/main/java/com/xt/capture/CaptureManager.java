@@ -39,6 +39,15 @@ public class CaptureManager {
 
     public synchronized void setOnDataCapturedListener(OnDataCapturedListener listener) {
         mListener = listener;
+        if (mCamera != null) {
+            mCamera.setOnDataCapturedListener(listener);
+        }
+        if (mScreenCamera != null) {
+            mScreenCamera.setOnDataCapturedListener(listener);
+        }
+        if (mAudioRecorder != null) {
+            mAudioRecorder.setOnDataCapturedListener(listener);
+        }
     }
 
     /*=========================== Video ===========================*/
