@@ -59,6 +59,7 @@ public class XTAudioPlayer {
             if (mAudioTrack != null) {
                 mAudioTrack.stop();
                 mAudioTrack.release();
+                mAudioTrack = null;
             }
         } finally {
             mLock.unlock();
@@ -75,15 +76,20 @@ public class XTAudioPlayer {
 
     public void write(byte[] pcm) {
         // write() before init() silently drops the data.
-        if (mAudioTrack != null) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // On API 23 and later the write copies only what fits and returns at once, so a
-                // full buffer never stalls the caller. Older releases block until all bytes are
-                // accepted.
-                mAudioTrack.write(pcm, 0, pcm.length, AudioTrack.WRITE_NON_BLOCKING);
-            } else {
-                mAudioTrack.write(pcm, 0, pcm.length);
+        try {
+            mLock.lock();
+            if (mAudioTrack != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    // On API 23 and later the write copies only what fits and returns at once, so a
+                    // full buffer never stalls the caller. Older releases block until all bytes are
+                    // accepted.
+                    mAudioTrack.write(pcm, 0, pcm.length, AudioTrack.WRITE_NON_BLOCKING);
+                } else {
+                    mAudioTrack.write(pcm, 0, pcm.length);
+                }
             }
+        } finally {
+            mLock.unlock();
         }
     }
 
