@@ -44,7 +44,8 @@ public class XTAudioPlayerX {
 
     public void init() {
         if (mAudioTrack != null) {
-            release();
+            mAudioTrack.stop();
+            mAudioTrack.release();
         }
         int minBufferSize = getMinBufferSize();
         // mode： [AudioTrack.MODE_STATIC] must receive all audio data from one write().
@@ -59,6 +60,7 @@ public class XTAudioPlayerX {
             mAudioTrack.release();
         }
         audioThread.quit();
+        audioThread.interrupt();
     }
 
     /**
@@ -76,8 +78,8 @@ public class XTAudioPlayerX {
 
         @Override
         public void handleMessage(Message msg) {
-            // One message starts a loop that keeps this thread busy until take() is interrupted or
-            // a write throws. Any later messages wait behind it.
+            // One message starts a loop that keeps this thread busy until take() is interrupted.
+            // Any later messages wait behind it.
             onPushAudio();
         }
     }
@@ -88,10 +90,18 @@ public class XTAudioPlayerX {
             while (true) {
                 // Blocks while nothing is queued.
                 bufferInfo = mInputBuffers.take();
-                mAudioTrack.write(bufferInfo.getBuffer(), 0, bufferInfo.getBuffer().length);
+                try {
+                    mAudioTrack.write(bufferInfo.getBuffer(), 0, bufferInfo.getBuffer().length);
+                } catch (Exception e) {
+                    Logger.e("audio write exception: " + e.toString());
+                }
                 // The codec index is handed back only after its bytes have been written.
                 // render=false returns it without drawing to a surface.
-                mediaCodec.releaseOutputBuffer(bufferInfo.getIndex(), false);
+                try {
+                    mediaCodec.releaseOutputBuffer(bufferInfo.getIndex(), false);
+                } catch (Exception e) {
+                    Logger.e("releaseOutputBuffer exception: " + e.toString());
+                }
             }
         } catch (Exception e) {
             Logger.e("Consumer Interrupted");
