@@ -236,7 +236,16 @@ public class XTAudioRecorder {
                     Thread.sleep(1000);
                     continue;
                 }
-                int len = mAudioRecord.read(buffer, 0, mSampleBufferSize);
+                int len;
+                mLock.lock();
+                try {
+                    if (!isFetching || mAudioRecord == null) {
+                        break;
+                    }
+                    len = mAudioRecord.read(buffer, 0, mSampleBufferSize);
+                } finally {
+                    mLock.unlock();
+                }
                 if(len > 0) {
                     if (mEnableECH) {
                         // Processing runs on the same buffer right before it is encoded.
@@ -296,7 +305,8 @@ public class XTAudioRecorder {
                 }
             }
             mAudioRecord = null;
-            mAudioEncoder.close();
+            if (mAudioEncoder != null)
+                mAudioEncoder.close();
             if (mHandler != null)
                 mHandler.removeCallbacksAndMessages(null);
             frameIndex = 0;
