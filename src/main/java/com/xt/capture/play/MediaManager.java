@@ -44,6 +44,8 @@ public class MediaManager {
 
     private XTAudioPlayer mAudioTrack;
     private IVideoPlayer mVideoPlayer;
+    private volatile int mAudioSession = 0;
+    private final Object mVideoLock = new Object();
 
     // 音频和视频数据的缓存队列
     private final BlockingQueue<MediaDataHolder> mAudioDataCache = new ArrayBlockingQueue<>(25);
@@ -57,15 +59,16 @@ public class MediaManager {
     }
 
     /**
-     * Each holder goes back to the pool before it is removed, so discarded chunks still serve
+     * Each holder goes back to the pool after it is removed, so discarded chunks still serve
      * later obtain calls.
      */
     private void recycleCacheQueue(Queue<MediaDataHolder> dataCache) {
         Iterator<MediaDataHolder> iterator = dataCache.iterator();
         while (iterator.hasNext()) {
             MediaDataHolder data = iterator.next();
-            data.recycle();
-            iterator.remove();
+            if (dataCache.remove(data)) {
+                data.recycle();
+            }
         }
     }
 
@@ -133,7 +136,7 @@ public class MediaManager {
         }
 
         if (WRITE_AUDIO_DEBUG) {
-            XTFileUtil.saveBytesToFile(src, "xtxk_audio_after.pcm", true);
+            XTFileUtil.saveBytesToFile(src, "xtxk_audio_before.pcm", true);
         }
 
         // Sample rate and channels travel with every chunk because the worker builds the player
@@ -178,15 +181,16 @@ public class MediaManager {
         XTFileUtil.deleteAllAudioFiles();
 
         isAudioPlay = true;
+        final int session = ++mAudioSession;
 
         ThreadPoolUtils.get().executeTask(() -> {
 
-            // The loop ends only once isAudioPlay is false, and an interrupt is just logged before
+            // The loop ends once isAudioPlay is false or a later start has begun, and an interrupt is just logged before
             // polling continues. While paused it checks once per second, so polling can resume up
             // to a second after resume.
             while (true) {
                 try {
-                    if (isAudioPlay) {
+                    if (isAudioPlay && session == mAudioSession) {
                         if (isAudioPause) {
                             Thread.sleep(1000);
                         } else {
@@ -200,7 +204,8 @@ public class MediaManager {
                                 // Chunks consumed before one carries a positive rate and channel
                                 // count go to WebRTC but are not played. Any channel count other
                                 // than 1 is played as stereo.
-                                if (null == mAudioTrack) {
+                                synchronized (MediaManager.this) {
+                                if (isAudioPlay && session == mAudioSession && null == mAudioTrack) {
                                     // 根据传递过来的信息来播放音频
                                     int sampleRate = mediaDataHolder.getSampleRate();
                                     int channels = mediaDataHolder.getChannels();
@@ -210,6 +215,7 @@ public class MediaManager {
                                         mAudioTrack = new XTAudioPlayer(streamType, sampleRate, channelConfig, streamOutFormat);
                                         mAudioTrack.init();
                                     }
+                                }
                                 }
 
                                 // 扬声器音频数据送入WebRTC处理
@@ -271,6 +277,7 @@ public class MediaManager {
         XTFileUtil.deleteAllAudioFiles();
 
         isAudioPlay = true;
+        final int session = ++mAudioSession;
 
         ThreadPoolUtils.get().executeTask(() -> {
             // 初始化播放音频器
@@ -285,7 +292,7 @@ public class MediaManager {
             while (true) {
                 try {
                     //如果音频流开始，进行轮询
-                    if (isAudioPlay) {
+                    if (isAudioPlay && session == mAudioSession) {
                         if (isAudioPause) {
                             Thread.sleep(1000);
                         } else {
@@ -312,7 +319,11 @@ public class MediaManager {
                                 mediaDataHolder.recycle();
 
                                 //播放PCM
-                                mAudioTrack.write(g711Dec);
+                                synchronized (MediaManager.this) {
+                                    if (session == mAudioSession && mAudioTrack != null) {
+                                        mAudioTrack.write(g711Dec);
+                                    }
+                                }
                             }
 
                         }
@@ -456,7 +467,11 @@ public class MediaManager {
                             }
                             MediaDataHolder mediaDataHolder = mVideoDataCache.poll(100, TimeUnit.MILLISECONDS);
                             if (mediaDataHolder != null && mediaDataHolder.getData() != null) {
-                                mVideoPlayer.play(mediaDataHolder.getData(), mediaDataHolder.getLen(), mediaDataHolder.getTs());
+                                synchronized (mVideoLock) {
+                                    if (mVideoPlayer != null) {
+                                        mVideoPlayer.play(mediaDataHolder.getData(), mediaDataHolder.getLen(), mediaDataHolder.getTs());
+                                    }
+                                }
                                 if (WRITE_VIDEO_DEBUG) {
                                     XTFileUtil.saveBytesToFile(mediaDataHolder.getData(), "xtxk_video_after.h264", true);
                                 }
@@ -496,9 +511,11 @@ public class MediaManager {
         isVideoPlay = false;
         isVideoFirstInit = true;
         isVideoPause = false;
-        if (null != mVideoPlayer) {
-            mVideoPlayer.close();
-            mVideoPlayer = null;
+        synchronized (mVideoLock) {
+            if (null != mVideoPlayer) {
+                mVideoPlayer.close();
+                mVideoPlayer = null;
+            }
         }
         recycleCacheQueue(mVideoDataCache);
     }
