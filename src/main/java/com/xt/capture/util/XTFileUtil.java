@@ -82,8 +82,11 @@ public class XTFileUtil {
         return;
       }
       FileOutputStream outputStream = new FileOutputStream(file, append);
-      outputStream.write(b);
-      outputStream.close();
+      try {
+        outputStream.write(b);
+      } finally {
+        outputStream.close();
+      }
     } catch (Exception e) {
       Log.e(TAG, "save file exception : " + e.toString());
     }
