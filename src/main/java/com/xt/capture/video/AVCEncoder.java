@@ -177,12 +177,14 @@ public class AVCEncoder extends BaseVideoEncoder {
     if (mediaCodec != null) {
       try {
         mediaCodec.stop();
-        mediaCodec.release();
-        mediaCodec = null;
       } catch (Exception e) {
         Logger.e("error: " + e.getMessage());
+      } finally {
+        mediaCodec.release();
+        mediaCodec = null;
       }
     }
+    spsPpsInfo = null;
     super.close();
 
     if (mXtFfmpeg != null) {
@@ -214,9 +216,9 @@ public class AVCEncoder extends BaseVideoEncoder {
         }
 
         inputBuffer.put(yuvData, 0, yuvData.length);
-        // Presentation time from the frame counter: frame 3 at 20 fps gives 150.
+        // Presentation time in microseconds from the frame counter: frame 3 at 20 fps gives 150000.
         mediaCodec.queueInputBuffer(inputBufferIndex, 0, yuvData.length,
-                                   frameIndex * 1000 / mEncodeFrameRate, 0);
+                                   frameIndex * 1000000L / mEncodeFrameRate, 0);
         frameIndex++;
       }
 
@@ -231,6 +233,7 @@ public class AVCEncoder extends BaseVideoEncoder {
         if (spsPpsInfo == null) {
           ByteBuffer ppsSpsBuffer = ByteBuffer.wrap(outData);
           if (ppsSpsBuffer.getInt() != 0x00000001) {
+            mediaCodec.releaseOutputBuffer(outputBufferIndex, false);
             outputStream.reset();
             return outputStream.toByteArray();
           }
