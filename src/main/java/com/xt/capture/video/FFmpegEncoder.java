@@ -106,7 +106,7 @@ public class FFmpegEncoder extends BaseVideoEncoder {
             ++frameIndex;
 
             // 计算当前帧对应的timestamp
-            int timeStamp = frameIndex * (1000 / mEncodeFrameRate) * 90;
+            int timeStamp = (int) ((long) frameIndex * 1000 * 90 / mEncodeFrameRate);
 
             byte[] writeBytes = outputStream.toByteArray();
             // frameIndex has already advanced even when nothing is returned.
