@@ -51,6 +51,9 @@ public class H264VideoPlayer implements IVideoPlayer {
         } catch (Exception e) {
             Logger.e("open H264VideoPlayer exception: " + e.getMessage());
             mDecodeStarted = false;
+            if (mDecoder != null) {
+                mDecoder.release();
+            }
             mDecoder = null;
             return false;
         } finally {
@@ -69,9 +72,12 @@ public class H264VideoPlayer implements IVideoPlayer {
             // The flag is cleared before stop/release, so play bails out even if stop() throws.
             mDecodeStarted = false;
             if (mDecoder != null) {
-                mDecoder.stop();
-                mDecoder.release();
-                mDecoder = null;
+                try {
+                    mDecoder.stop();
+                } finally {
+                    mDecoder.release();
+                    mDecoder = null;
+                }
             }
 
             Logger.d("close H264VideoPlayer end");
