@@ -287,6 +287,7 @@ public abstract class XTBaseCamera {
         } catch (Exception e) {
             Logger.e("startStream error : " + e.getMessage());
             isStreaming = false;
+            stopCamera();
             return StartVideoRecorderResult.FAILED_START_STREAM;
         } finally {
             mLock.unlock();
@@ -441,7 +442,14 @@ public abstract class XTBaseCamera {
                 byte[] encoded;
 
                 // The second argument is true only for the front camera.
-                encoded = mEncoder.startEncode(videoData, mCameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT);
+                mLock.lock();
+                try {
+                    encoded = (isStreaming && mEncoder != null)
+                            ? mEncoder.startEncode(videoData, mCameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT)
+                            : null;
+                } finally {
+                    mLock.unlock();
+                }
 
                 if (encoded != null && encoded.length > 0) {
                     // 收到第一个关键帧后才开始回调数据 (MDVC 时不等待)
