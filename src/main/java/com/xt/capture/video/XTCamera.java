@@ -50,7 +50,12 @@ public class XTCamera extends XTBaseCamera implements Camera.PreviewCallback {
             return 2;
         }
         try {
-            mCamera = openCamera();
+            try {
+                mCamera = openCamera();
+            } catch (RuntimeException e) {
+                Logger.e("open camera error: " + e.getMessage());
+                return -4;
+            }
             if (mCamera == null) {
                 return -4;
             }
@@ -202,13 +207,19 @@ public class XTCamera extends XTBaseCamera implements Camera.PreviewCallback {
             Collections.sort(pictureList, (arg0, arg1) -> Integer.compare(arg1.width, arg0.width));
             for (Camera.Size size : pictureList) {
                 // The list is sorted widest first, so this takes the widest size with a larger
-                // area, not the closest one. If none is larger, the requested size is kept.
+                // area, not the closest one. If none is larger, the widest supported size is used.
                 if (size.width * size.height > mVideoW * mVideoH) {
                     Logger.d("set preview size : width = %d, height = %d", size.width, size.height);
                     mVideoW = size.width;
                     mVideoH = size.height;
+                    supportedSize = true;
                     break;
                 }
+            }
+            if (!supportedSize && !pictureList.isEmpty()) {
+                mVideoW = pictureList.get(0).width;
+                mVideoH = pictureList.get(0).height;
+                Logger.d("set preview size : width = %d, height = %d", mVideoW, mVideoH);
             }
         }
 
