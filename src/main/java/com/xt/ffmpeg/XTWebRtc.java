@@ -33,12 +33,12 @@ public class XTWebRtc {
 
     public synchronized int startAPM(int inputCount, int outputCount, String config, String inputName) {
         // Only one handle exists at a time; a second start returns -1 until stopAPM. A native
-        // result of 0 or below counts as failure.
-        if (mAPM > 0) {
+        // result of 0 counts as failure.
+        if (mAPM != 0) {
             return -1;
         }
         mAPM = native_startAPM(inputCount, outputCount, config, inputName);
-        return mAPM > 0 ? 0 : -1;
+        return mAPM != 0 ? 0 : -1;
     }
 
     public synchronized void stopAPM() {
