@@ -699,7 +699,7 @@ public class XTTypes {
 
             msg += "sceneID=" + sceneID;
             msg += ", sceneName=" + sceneName;
-            msg += ", userNdescriptioname=" + description;
+            msg += ", description=" + description;
             msg += ", isMediaProcessing=" + isMediaProcessing;
             msg += ", operatorName=" + operatorName;
             msg += ", needPassword=" + needPassword;
@@ -869,7 +869,7 @@ public class XTTypes {
         public XTChairmanInfo chairman;
         public String beginTime;
         public List<XTInProgressConferenceMemberInfo> members;
-        public static class XTChairmanInfo {
+        public static class XTChairmanInfo implements Serializable {
             public String userID;
             public String userName;
             @Override
@@ -880,7 +880,7 @@ public class XTTypes {
                 return msg;
             }
         }
-        public static class XTInProgressConferenceMemberInfo {
+        public static class XTInProgressConferenceMemberInfo implements Serializable {
             public String status;
             public String role;
             public String userID;
