@@ -108,9 +108,9 @@ class RouletteView : View {
     private fun clicksSection(downX: Float, downY: Float): Int {
         var sector = 0
         val clickX = downX - mOrigin
-        // Screen y grows downward, so it is flipped to point up. Both axes are measured from
-        // mOrigin, half the width.
-        val clickY = mOrigin - downY
+        // Screen y grows downward, so it is flipped to point up. x is measured from mOrigin, half
+        // the width, and y from half the height.
+        val clickY = mHeight / 2 - downY
         // The diagonals split the view into quarters: top is 0, right 90, bottom 180 and left 270.
         // For example, offset (10, 5) gives 90. Points on an upper diagonal count as top.
         if (clickX >= 0) {
