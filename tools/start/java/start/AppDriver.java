@@ -81,8 +81,17 @@ public final class AppDriver implements AutoCloseable {
     /** As {@link #launch(String, String)}, with the fresh platform state prepared before the app starts. */
     public static AppDriver launch(String account, String password, Consumer<PlatformState> before) throws Exception {
         AppDriver driver = new AppDriver(account, password);
-        before.accept(PlatformState.get());
-        driver.startFromLauncher();
+        try {
+            before.accept(PlatformState.get());
+            driver.startFromLauncher();
+        } catch (Throwable t) {
+            try {
+                driver.close();
+            } catch (Throwable s) {
+                t.addSuppressed(s);
+            }
+            throw t;
+        }
         return driver;
     }
 
