@@ -89,9 +89,9 @@ internal class MembersInMeetingPopCreator(
         binding.tvTakeBackSpeak.setOnClickListener{
             activity.vm.setHandsUp(false)
             activity.vm.meetingMembers.forEach {
-                // A chairman clears isSpeak, and anyone else resets role to "member". The cancel
-                // call goes out for all ids either way.
-                if (activity.vm.isChairman) it.isSpeak = false else it.role = "member"
+                // The chairman's speaking is cleared in isSpeak and anyone else's role goes back
+                // to "member". The cancel call goes out for all ids.
+                if (it.role == "chairman") it.isSpeak = false else it.role = "member"
             }
             activity.memberInMeetingAdapter.notifyDataSetChanged()
             activity.vm.cancelMultiSpeakerByChairman(
