@@ -334,7 +334,8 @@ class AppointmentMeetingDetailActivity : BaseActivity<ActivityAppointmentMeeting
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            var isAllGranted = true
+            // Empty result arrays mean the request was cancelled.
+            var isAllGranted = grantResults.isNotEmpty()
 
             for (i in permissions.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

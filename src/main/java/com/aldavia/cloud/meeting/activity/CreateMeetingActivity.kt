@@ -426,7 +426,8 @@ class CreateMeetingActivity : BaseActivity<ActivityCreateMeetingBinding>() {
 
         when (requestCode) {
             PERMISSION_REQUEST_CODE -> {//备忘录权限申请
-                var needSetting = false
+                // Empty result arrays mean the request was cancelled.
+                var needSetting = grantResults.isEmpty()
                 for (index in permissions.indices) {
                     // If any single permission is denied, no reminder is added.
                     if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
