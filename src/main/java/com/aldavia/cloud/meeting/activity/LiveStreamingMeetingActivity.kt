@@ -80,6 +80,7 @@ class LiveStreamingMeetingActivity : BaseActivity<ActivityLiveStreamingMeetingBi
 
     var floatWindowService: FloatWindowService? = null
     var isBound = false
+    private var isBindRequested = false
 
     override fun initView() {
         super.initView()
@@ -226,11 +227,12 @@ class LiveStreamingMeetingActivity : BaseActivity<ActivityLiveStreamingMeetingBi
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resources are released inside the stop callback; unbinding happens only if the bind
-        // succeeded.
+        // Resources are released inside the stop callback; unbinding happens only if a bind was
+        // requested.
         vm.stop {
             previewST?.release()
-            if (isBound) {
+            if (isBindRequested) {
+                isBindRequested = false
                 unbindService(serviceConnection)
                 floatWindowService = null
             }
@@ -407,6 +409,7 @@ class LiveStreamingMeetingActivity : BaseActivity<ActivityLiveStreamingMeetingBi
                                 toast("悬浮窗权限授予失败，无法在其他应用之上显示内容")
                             } else {
                                 bindService(Intent(this@LiveStreamingMeetingActivity, FloatWindowService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+                                isBindRequested = true
                             }
                             // The conference starts whether or not the permission was granted;
                             // only the float window binding depends on it.
@@ -420,6 +423,7 @@ class LiveStreamingMeetingActivity : BaseActivity<ActivityLiveStreamingMeetingBi
                 .setCancelable(false).show()
         } else {
             bindService(Intent(this@LiveStreamingMeetingActivity, FloatWindowService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+            isBindRequested = true
             startLiveStreamingConference()
         }
     }

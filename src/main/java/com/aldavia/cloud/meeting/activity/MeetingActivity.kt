@@ -250,6 +250,7 @@ class RequestFloatPermissionClick(private val activity: MeetingActivity):DialogI
                 else{
                     activity.bindService(Intent(activity,FloatWindowService::class.java),activity.serviceConnection,
                         Context.BIND_AUTO_CREATE)
+                    activity.isBindRequested = true
                 }
                 // Video and audio permission is requested whether or not the overlay permission
                 // was granted.
@@ -733,6 +734,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
         // The float service is bound before the conference starts, so it is available by the first
         // onPause.
         bindService(Intent(this, FloatWindowService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        isBindRequested = true
         requestVideoAudioPermission()
     }
 
@@ -1831,7 +1833,8 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
             dataBinding.svCapture.surfaceTexture?.release()
             previewST?.release()
             releaseAudioFocus()
-            if (isBound) {
+            if (isBindRequested) {
+                isBindRequested = false
                 unbindService(serviceConnection)
                 floatWindowService = null
             }
@@ -1847,6 +1850,7 @@ class MeetingActivity : BaseActivity<ActivityMeetingBinding>() {
     var obtainedIFrame = false
 
     var isBound: Boolean = false
+    internal var isBindRequested = false
     var floatWindowService: FloatWindowService? = null
 
     var serviceConnection = ServiceConnectionImpl(this)

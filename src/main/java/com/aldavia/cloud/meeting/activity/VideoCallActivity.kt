@@ -82,6 +82,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
     private var isFirstObtainIFrame = false
 
     var isBound = false
+    private var isBindRequested = false
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
@@ -520,6 +521,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
                                 // Otherwise isBound stays false, and onPause leaves the preview in
                                 // place.
                                 bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                                isBindRequested = true
                             }
                             requestVideoAudioPermission()
                         }
@@ -535,6 +537,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
         } else {
             val intent = Intent(this@VideoCallActivity, FloatWindowService::class.java)
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            isBindRequested = true
             requestVideoAudioPermission()
         }
     }
@@ -932,7 +935,8 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
 
             releaseAudioFocus()
 
-            if (isBound) {
+            if (isBindRequested) {
+                isBindRequested = false
                 unbindService(serviceConnection)
                 floatWindowService = null
             }
