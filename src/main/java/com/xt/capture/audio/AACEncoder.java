@@ -111,9 +111,10 @@ public class AACEncoder implements IAudioEncoder {
         if (mMediaCodec != null) {
             try {
                 mMediaCodec.stop();
-                mMediaCodec.release();
             } catch (Exception e) {
                 Logger.e("error: " + e.getMessage());
+            } finally {
+                mMediaCodec.release();
             }
             mMediaCodec = null;
         }
