@@ -57,6 +57,8 @@ public class AddressBookJobsTest {
             List<String> texts = app.texts();
             assertEquals(Arrays.asList("L", "李娜"), texts.subList(texts.indexOf("我的组织") + 1, texts.indexOf("我的组织") + 3));
             assertFalse(main.findViewById(R.id.tvQueryFriendApplyCount).isShown());
+            app.tap(app.viewWithText("L")); // a letter's title row is nobody to call
+            assertNull(shadowOf(app.app).getLatestPopupWindow());
 
             View sidebar = main.findViewById(R.id.sidebar);
             sidebar.draw(new Canvas(Bitmap.createBitmap(sidebar.getWidth(), sidebar.getHeight(), Bitmap.Config.ARGB_8888)));

@@ -53,6 +53,9 @@ public class SettingsJobsTest {
                 settings.etSettingsPort.setText("65536");
                 app.click(settings.btSave);
                 assertEquals(app.app.getString(R.string.tips_inputport_error), ShadowToast.getTextOfLatestToast());
+                settings.etSettingsPort.setText("99999999999"); // more digits than an int holds
+                app.click(settings.btSave);
+                assertEquals(app.app.getString(R.string.tips_inputport_error), ShadowToast.getTextOfLatestToast());
 
                 settings.etSettingsPort.setText(String.valueOf(other.port()));
                 app.click(settings.btSave);
