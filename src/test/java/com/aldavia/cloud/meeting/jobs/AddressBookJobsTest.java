@@ -44,7 +44,7 @@ import java.util.Set;
 import standin.PlatformState;
 import start.AppDriver;
 
-/** The address book tab, the organisation and the search (jobs 1-3 of step 11). */
+/** The address book tab, the organisation and the search. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddressBookJobsTest {

@@ -44,7 +44,7 @@ import java.util.Set;
 import standin.PlatformState;
 import start.AppDriver;
 
-/** Adding friends and answering friend requests (jobs 4-5 of step 11). */
+/** Adding friends and answering friend requests. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FriendJobsTest {
