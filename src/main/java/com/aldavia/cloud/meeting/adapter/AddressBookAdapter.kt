@@ -84,9 +84,7 @@ class AddressBookAdapter(private val mContext: Context, private val items: List<
             // both it and the following entry have type 0.
             if (position != items.size - 1) {
                 val nextInfo = items[position + 1]
-                // Despite its name, this is the current entry, not the next one.
-                val nextPersonInfo = exFriendInfo
-                if (nextInfo.type == 0 && nextPersonInfo.type == 0) {
+                if (nextInfo.type == 0 && exFriendInfo.type == 0) {
                     binding.vvFriendDevider.visibility = View.VISIBLE
                 }
             } else if (position == items.size - 1) {

@@ -504,7 +504,7 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
         java.lang.String viewModelGetVerificationCodeGetValue = null;
         int viewModelIsChangePwdOldModeViewVISIBLEViewGONE = 0;
         android.graphics.drawable.Drawable viewModelIsNewPwdVisibleIvPasswordNewAndroidViewViewContextGetDrawableR1 = null;
-        java.lang.String viewModelIsChangePwdOldModeEtVCodeGetValue = null;
+        java.lang.String viewModelEtVCodeGetValue = null;
         boolean viewModelIsCanClickSavePwdGetValueDboolean0Rdrawable2Rdrawable3 = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEtOldPwd = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBackVisible = null;
@@ -700,10 +700,9 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
                     }
                     updateLiveDataRegistration(6, viewModelEtVCode);
 
-                    // Despite its name, this local holds the etVCode value.
                     if (viewModelEtVCode != null) {
                         // read viewModel.etVCode.getValue()
-                        viewModelIsChangePwdOldModeEtVCodeGetValue = viewModelEtVCode.getValue();
+                        viewModelEtVCodeGetValue = viewModelEtVCode.getValue();
                     }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
@@ -866,7 +865,7 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding imple
             // TextViewBindingAdapter.setText leaves the text unchanged when the content is equal.
             // A watcher writing the same string back into the LiveData therefore does not reset
             // the cursor or loop.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInputVerificationCode, viewModelIsChangePwdOldModeEtVCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInputVerificationCode, viewModelEtVCodeGetValue);
         }
         if ((dirtyFlags & 0x10000L) != 0) {
 
