@@ -1160,8 +1160,8 @@ public class XTBusiness {
 	 * @param needUsers 泛广后使用
 	 * @return 会议组列表
 	 */
-	public String queryConferenceGroupList(String groupName, int type, int usingPosition, int needUsers) {
-		String result = native_queryConferenceGroupList(groupName, String.valueOf(type), usingPosition, needUsers);
+	public String queryConferenceGroupList(String groupName, int usingPosition, int needUsers, int type) {
+		String result = native_queryConferenceGroupList(groupName, String.valueOf(usingPosition), needUsers, type);
 		return getResponseData(result);
 	}
 	
