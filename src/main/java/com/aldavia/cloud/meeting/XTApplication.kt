@@ -97,12 +97,12 @@ class XTApplication : Application() {
             // The stored value must be a Boolean, or the cast throws on the worker thread and
             // initialization stops.
             config.enableReportRecvFlowBySipInfo = SpUtils.getInstance()
-                .getValue("is_show_net_flow", false) as Boolean
+                .getValue("is_show_net_flow", false)
             config.enableReportNetFlowInfo = true
             ConstansValues.setXtServerInfo(config)
             // The level depends on the stored flag. If the flag was never set, it is false and 5
             // is used.
-            if (SpUtils.getInstance().getValue("IS_OPEN_XTSDK_LOG", false) as Boolean) {
+            if (SpUtils.getInstance().getValue("IS_OPEN_XTSDK_LOG", false)) {
                 XTSDK.getInstance().setLogInfo(1, false, "")
             } else {
                 XTSDK.getInstance().setLogInfo(5, false, "")

@@ -58,13 +58,13 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>() {
             finish()
         }
         val only_use_soft_encoder =
-            SpUtils.getInstance().getValue("ONLY_USE_SOFT_ENCODER", false) as Boolean
+            SpUtils.getInstance().getValue("ONLY_USE_SOFT_ENCODER", false)
         dataBinding.sSoftEncoder.isChecked = only_use_soft_encoder
 
         // Only the height is read back to restore the selection. It defaults to 720 when unset,
         // and any other stored value leaves the group unchecked.
         val resolution_height =
-            SpUtils.getInstance().getValue("RESOLUTION_HEIGHT", 720) as Int
+            SpUtils.getInstance().getValue("RESOLUTION_HEIGHT", 720)
         when (resolution_height) {
             480 -> dataBinding.rgResolution.check(R.id.rb480)
             720 -> dataBinding.rgResolution.check(R.id.rb720)
@@ -72,7 +72,7 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>() {
         }
 
         // Defaults to 1024 when unset. A value outside the four options checks no button.
-        val bitRate = SpUtils.getInstance().getValue("BIT_RATE", 1024) as Int
+        val bitRate = SpUtils.getInstance().getValue("BIT_RATE", 1024)
         when (bitRate) {
             512 -> dataBinding.rgBitRate.check(R.id.rb512)
             1024 -> dataBinding.rgBitRate.check(R.id.rb1024)

@@ -181,7 +181,7 @@ class OrganizationActivity : BaseActivity<ActivityOrganizationBinding>() {
     private fun onClickUser(element: MonitorOrganizationStructure) {
         // Compares against the stored user id, which defaults to an empty string when none is
         // saved.
-        val userID = SpUtils.getInstance().getValue("userid", "") as String
+        val userID = SpUtils.getInstance().getValue("userid", "")
         if (element.id == userID) {
             toast("这是自己")
         } else {

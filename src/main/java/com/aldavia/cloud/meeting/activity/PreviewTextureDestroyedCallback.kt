@@ -2,7 +2,6 @@ package com.aldavia.cloud.meeting.activity
 
 import androidx.lifecycle.Lifecycle
 import com.orhanobut.logger.Logger
-import com.aldavia.cloud.meeting.databinding.ActivityMeetingBinding
 
 class PreviewTextureDestroyedCallback(
     private val meetingActivity: MeetingActivity,
@@ -22,7 +21,7 @@ class PreviewTextureDestroyedCallback(
                 // here.
                 if (meetingActivity.isFinishing || meetingActivity.isDestroyed) return@show
                 meetingActivity.previewTV = meetingActivity.getPreviewTextureView()
-                (meetingActivity.dataBinding as ActivityMeetingBinding).clRoot.addView(meetingActivity.previewTV, 0)
+                meetingActivity.dataBinding.clRoot.addView(meetingActivity.previewTV, 0)
                 //绘制用户名字
                 if (meetingActivity.vm.screenMemberName.size > 0 && meetingActivity.vm.meetingMembers.size > 0) {
                     meetingActivity.drawNames()
@@ -32,7 +31,7 @@ class PreviewTextureDestroyedCallback(
             Logger.i("onSurfaceTextureDestroyedCallback clRoot.addView")
             // Index 0 places the preview beneath all other children of clRoot.
             meetingActivity.previewTV = meetingActivity.getPreviewTextureView()
-            (meetingActivity.dataBinding as ActivityMeetingBinding).clRoot.addView(meetingActivity.previewTV, 0)
+            meetingActivity.dataBinding.clRoot.addView(meetingActivity.previewTV, 0)
             //绘制用户名字
             if (meetingActivity.vm.screenMemberName.size > 0 && meetingActivity.vm.meetingMembers.size > 0) {
                 meetingActivity.drawNames()

@@ -144,8 +144,8 @@ class LiveStreamingMeetingActivityViewModel : ViewModel() {
             // fields have none in the template. The flag fields are sent as the strings "false"
             // and "true", not JSON booleans.
             XTSDK.getInstance().businessInstance.publishWSMessage("publishStartPlayConference", "{" +
-                    "\"operatorToken\":\"${SpUtils.getInstance().getValue("tokenkey", "") as String}\"," +
-                    "\"userID\":\"${SpUtils.getInstance().getValue("userid", "") as String}\", " +
+                    "\"operatorToken\":\"${SpUtils.getInstance().getValue("tokenkey", "")}\"," +
+                    "\"userID\":\"${SpUtils.getInstance().getValue("userid", "")}\", " +
                     "\"sceneID\":${JSONObject.quote(sceneID)}," +
                     "\"transportType\":\"unicast\"," +
                     "\"isOperatedRole\":\"false\"," +
@@ -166,8 +166,8 @@ class LiveStreamingMeetingActivityViewModel : ViewModel() {
     private suspend fun stopLiveStreamingConferenceSuspend(sceneID: String) {
         withContext(Dispatchers.IO) {
             XTSDK.getInstance().businessInstance.publishWSMessage("publishStopPlayConference", "{" +
-                    "\"operatorToken\":\"${SpUtils.getInstance().getValue("tokenkey", "") as String}\"," +
-                    "\"userID\":\"${SpUtils.getInstance().getValue("userid", "") as String}\", " +
+                    "\"operatorToken\":\"${SpUtils.getInstance().getValue("tokenkey", "")}\"," +
+                    "\"userID\":\"${SpUtils.getInstance().getValue("userid", "")}\", " +
                     "\"sceneID\":${JSONObject.quote(sceneID)}" +
                     "}",
                 "ConferenceControlService"

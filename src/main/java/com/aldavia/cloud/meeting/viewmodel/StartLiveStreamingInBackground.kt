@@ -13,6 +13,6 @@ import org.json.JSONObject
 suspend fun startLiveStreamingWork(sceneID: String, broadcastPwd: String){
     withContext(Dispatchers.IO) {
         // 值经过JSON转义后拼入消息体
-        XTSDK.getInstance().businessInstance.publishWSMessage("publishStartBroadcastConference","{\"operatorToken\":" + JSONObject.quote(SpUtils.getInstance().getValue("tokenkey","") as String) + ", \"sceneID\":" + JSONObject.quote(sceneID) + ",\"isBroadcast\":\"true\",\"broadcastPwd\":" + JSONObject.quote(broadcastPwd) + "}","ConferenceControlService")
+        XTSDK.getInstance().businessInstance.publishWSMessage("publishStartBroadcastConference","{\"operatorToken\":" + JSONObject.quote(SpUtils.getInstance().getValue("tokenkey","")) + ", \"sceneID\":" + JSONObject.quote(sceneID) + ",\"isBroadcast\":\"true\",\"broadcastPwd\":" + JSONObject.quote(broadcastPwd) + "}","ConferenceControlService")
     }
 }

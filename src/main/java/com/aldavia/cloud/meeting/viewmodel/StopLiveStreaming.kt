@@ -12,7 +12,7 @@ suspend fun stopLiveStreamingWork(vm: MeetingActivityViewModel, sceneID: String)
         XTSDK.getInstance().businessInstance.publishWSMessage(
             "publishStartBroadcastConference",
             "{\"operatorToken\":\"${SpUtils.getInstance()
-                .getValue("tokenkey", "") as String}\", \"sceneID\":\"${jsonEscape(sceneID)}\",\"isBroadcast\":\"false\",\"broadcastPwd\":\"${jsonEscape(broadcastPwd)}\"}",
+                .getValue("tokenkey", "")}\", \"sceneID\":\"${jsonEscape(sceneID)}\",\"isBroadcast\":\"false\",\"broadcastPwd\":\"${jsonEscape(broadcastPwd)}\"}",
             "ConferenceControlService"
         )
     }

@@ -21,9 +21,9 @@ internal fun VideoCallActivityViewModel.startVideoRecorderAsync(st: SurfaceTextu
       videoInfo.cameraIndex = cameraIndex
       // Stored values must be Int, or the cast throws. Without saved settings this gives 1024 kbps
       // at 1280x720.
-      videoInfo.kbpsBitRate = SpUtils.instance.getValue("BIT_RATE", 1024) as Int
-      videoInfo.width = SpUtils.instance.getValue("RESOLUTION_WIDTH", 1280) as Int
-      videoInfo.height = SpUtils.instance.getValue("RESOLUTION_HEIGHT", 720) as Int
+      videoInfo.kbpsBitRate = SpUtils.instance.getValue("BIT_RATE", 1024)
+      videoInfo.width = SpUtils.instance.getValue("RESOLUTION_WIDTH", 1280)
+      videoInfo.height = SpUtils.instance.getValue("RESOLUTION_HEIGHT", 720)
       // Read once into a local so the logged value matches the applied one.
       val enableHardEncode = enableHardEncode
       Logger.i("enableHardEncode = $enableHardEncode")
