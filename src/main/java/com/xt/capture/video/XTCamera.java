@@ -43,25 +43,25 @@ public class XTCamera extends XTBaseCamera implements Camera.PreviewCallback {
     public int startCamera() {
         Logger.d("startCamera : " + mCameraFacing);
         // 10 表示屏幕采集
-        if (mCameraFacing == 10) {
+        if (mCameraFacing == SCREEN_CAPTURE) {
             // Screen capture needs mediaProjection to be set already; it returns 2 without opening
             // a camera.
             initScreenCapture();
-            return 2;
+            return StartVideoRecorderResult.START_CAMERA_SUCCEED;
         }
         try {
             try {
                 mCamera = openCamera();
             } catch (RuntimeException e) {
                 Logger.e("open camera error: " + e.getMessage());
-                return -4;
+                return StartVideoRecorderResult.FAILED_NO_CAMERA;
             }
             if (mCamera == null) {
-                return -4;
+                return StartVideoRecorderResult.FAILED_NO_CAMERA;
             }
             if (surfaceTexture == null) {
                 if (previewHolder == null) {
-                    return -2;
+                    return StartVideoRecorderResult.FAILED_NULL_SURFACE_HOLDER;
                 }
                 mCamera.setPreviewDisplay(previewHolder);
             } else {
@@ -80,10 +80,10 @@ public class XTCamera extends XTBaseCamera implements Camera.PreviewCallback {
             mCamera.setDisplayOrientation(isLandscape ? 0 : 90);
             mCamera.startPreview();
 
-            return 2;
+            return StartVideoRecorderResult.START_CAMERA_SUCCEED;
         } catch (IOException e) {
             Logger.e("error: " + e.getMessage());
-            return -7;
+            return StartVideoRecorderResult.FAILED_IO_EXCEPTION;
         }
     }
 
