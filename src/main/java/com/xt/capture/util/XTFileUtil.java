@@ -36,8 +36,11 @@ public class XTFileUtil {
       File file = new File(path);
       byte[] buffer = new byte[(int) file.length()];
       FileInputStream fis = new FileInputStream(file);
-      fis.read(buffer);
-      fis.close();
+      try {
+        fis.read(buffer);
+      } finally {
+        fis.close();
+      }
       return new String(buffer, "UTF-8");
     } catch (Exception e) {
       e.printStackTrace();
