@@ -4,6 +4,7 @@ import com.xt.sdk.XTSDK
 import com.aldavia.cloud.meeting.util.SpUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 suspend fun stopLiveStreamingWork(vm: MeetingActivityViewModel, sceneID: String) = with(vm) {
     withContext(Dispatchers.IO) {
@@ -11,12 +12,9 @@ suspend fun stopLiveStreamingWork(vm: MeetingActivityViewModel, sceneID: String)
         // "false", carrying the stored operator token and broadcastPwd.
         XTSDK.getInstance().businessInstance.publishWSMessage(
             "publishStartBroadcastConference",
-            "{\"operatorToken\":\"${SpUtils.getInstance()
-                .getValue("tokenkey", "")}\", \"sceneID\":\"${jsonEscape(sceneID)}\",\"isBroadcast\":\"false\",\"broadcastPwd\":\"${jsonEscape(broadcastPwd)}\"}",
+            "{\"operatorToken\":${JSONObject.quote(SpUtils.getInstance()
+                .getValue("tokenkey", ""))}, \"sceneID\":${JSONObject.quote(sceneID)},\"isBroadcast\":\"false\",\"broadcastPwd\":${JSONObject.quote(broadcastPwd)}}",
             "ConferenceControlService"
         )
     }
 }
-
-private fun jsonEscape(value: Any?): String =
-    "$value".replace("\\", "\\\\").replace("\"", "\\\"")
