@@ -185,9 +185,9 @@ public class MediaManager {
 
         ThreadPoolUtils.get().executeTask(() -> {
 
-            // The loop ends once isAudioPlay is false or a later start has begun, and an interrupt is just logged before
-            // polling continues. While paused it checks once per second, so polling can resume up
-            // to a second after resume.
+            // The loop ends once isAudioPlay is false or a later start has begun, and an interrupt
+            // is just logged before polling continues. While paused it checks once per second, so
+            // polling can resume up to a second after resume.
             while (true) {
                 try {
                     if (isAudioPlay && session == mAudioSession) {
@@ -205,25 +205,27 @@ public class MediaManager {
                                 // count go to WebRTC but are not played. Any channel count other
                                 // than 1 is played as stereo.
                                 synchronized (MediaManager.this) {
-                                if (isAudioPlay && session == mAudioSession && null == mAudioTrack) {
-                                    // 根据传递过来的信息来播放音频
-                                    int sampleRate = mediaDataHolder.getSampleRate();
-                                    int channels = mediaDataHolder.getChannels();
-                                    if (sampleRate > 0 && channels > 0) {
-                                        int channelConfig = channels == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
-                                        int streamOutFormat = AudioFormat.ENCODING_PCM_16BIT;
-                                        mAudioTrack = new XTAudioPlayer(streamType, sampleRate, channelConfig, streamOutFormat);
-                                        mAudioTrack.init();
+                                    if (isAudioPlay && session == mAudioSession && null == mAudioTrack) {
+                                        // 根据传递过来的信息来播放音频
+                                        int sampleRate = mediaDataHolder.getSampleRate();
+                                        int channels = mediaDataHolder.getChannels();
+                                        if (sampleRate > 0 && channels > 0) {
+                                            int channelConfig = channels == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
+                                            int streamOutFormat = AudioFormat.ENCODING_PCM_16BIT;
+                                            mAudioTrack = new XTAudioPlayer(streamType, sampleRate, channelConfig, streamOutFormat);
+                                            mAudioTrack.init();
+                                        }
                                     }
-                                }
                                 }
 
                                 // 扬声器音频数据送入WebRTC处理
                                 XTWebRtc.getInstance().processReverseStream(mediaDataHolder.getData(), mediaDataHolder.getLen());
 
                                 //播放音频
-                                if (mAudioTrack != null) {
-                                    mAudioTrack.write(mediaDataHolder.getData());
+                                synchronized (MediaManager.this) {
+                                    if (session == mAudioSession && mAudioTrack != null) {
+                                        mAudioTrack.write(mediaDataHolder.getData());
+                                    }
                                 }
                                 // Recycle only after write, since write still reads the holder's
                                 // array.
