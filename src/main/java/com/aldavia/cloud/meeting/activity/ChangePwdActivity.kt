@@ -75,10 +75,10 @@ class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding>() {
         viewModel.editPwdToast.observe(this, {
             if (!it.isNullOrEmpty()) {
                 // Toasts are handled here only in old-password mode. In code mode this screen
-                // ignores them.
+                // ignores them. Only the success message closes it.
                 if (viewModel.isChangePwdOldMode.value!!) {
                     toastCenter(it)
-                    finish()
+                    if (it == getString(R.string.change_pwd_success)) finish()
                 }
                 // else、 not response
 

@@ -131,12 +131,9 @@ public class MeJobsTest {
             app.click(pwd.btSave);
             assertEquals(app.app.getString(R.string.change_pwd_failed), ShadowToast.getTextOfLatestToast());
             assertEquals("zw123456", PlatformState.get().self.password);
+            assertEquals(ChangePwdActivity.class, app.top().getClass()); // stays open to retry
 
-            app.click(meTab(app).tvChangpwd);
-            pwd = ((ChangePwdActivity) app.top()).getDataBinding();
             pwd.etPasswordOld.setText("zw123456");
-            pwd.etPasswordNew.setText("zw654321");
-            pwd.etPasswordNewConfirm.setText("zw654321");
             app.click(pwd.btSave);
             assertEquals(app.app.getString(R.string.change_pwd_success), ShadowToast.getTextOfLatestToast());
             assertEquals(MainActivity.class, app.top().getClass());
