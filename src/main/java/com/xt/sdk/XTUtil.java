@@ -38,8 +38,8 @@ public class XTUtil {
     }
 
     /**
-     * Any field that throws while being written is skipped silently. A null String field is left
-     * out, because JSONObject.put with a null value removes the key.
+     * Any field that throws while being written is skipped silently. A null String or boxed field
+     * is left out, because JSONObject.put with a null value removes the key.
      */
     private JSONObject getJsonObjectFromObject(Object object) {
         JSONObject jsonObject = new JSONObject();
@@ -72,7 +72,8 @@ public class XTUtil {
                         }
                         jsonObject.put(name, jsonArray);
                     }
-                } else if (typeName.equals(String.class.toString()) || field.getType().isPrimitive()) {
+                } else if (typeName.equals(String.class.toString()) || field.getType().isPrimitive()
+                        || Number.class.isAssignableFrom(field.getType()) || field.getType() == Boolean.class) {
                     jsonObject.put(name, field.get(object));
                 } else {
                     JSONObject jsonObject2 = getJsonObjectFromObject(field.get(object));
@@ -142,11 +143,13 @@ public class XTUtil {
                     field.setAccessible(true);
                     if (typeName.equals(String.class.toString())) {
                         field.set(object, jsonObject.getString(name));
-                    } else if (typeName.equals(boolean.class.toString())) {
+                    } else if (typeName.equals(boolean.class.toString()) || typeName.equals(Boolean.class.toString())) {
                         field.set(object, jsonObject.getBoolean(name));
-                    } else if (typeName.equals(int.class.toString())) {
+                    } else if (typeName.equals(int.class.toString()) || typeName.equals(Integer.class.toString())) {
                         field.set(object, jsonObject.getInt(name));
-                    } else if (typeName.equals(float.class.toString()) || typeName.equals(double.class.toString())) {
+                    } else if (typeName.equals(float.class.toString()) || typeName.equals(Float.class.toString())) {
+                        field.set(object, (float) jsonObject.getDouble(name));
+                    } else if (typeName.equals(double.class.toString()) || typeName.equals(Double.class.toString())) {
                         field.set(object, jsonObject.getDouble(name));
                     } else if (typeName.equals(List.class.toString()) || typeName.equals(ArrayList.class.toString())) {
                         JSONArray jsonArray = getJSONArray(jsonObject, name);
@@ -163,7 +166,8 @@ public class XTUtil {
                             if (type.toString().contains("java.lang.String") || type.toString().contains("java.lang.Integer")
                                     || type.toString().contains("java.lang.Float") || type.toString().contains("java.lang.Double")
                                     || type.toString().contains("java.lang.Boolean")) {
-                                valueObject = jsonArray.get(i);
+                                valueObject = type == Float.class ? (Object) (float) jsonArray.getDouble(i)
+                                        : type == Double.class ? (Object) jsonArray.getDouble(i) : jsonArray.get(i);
                             } else {
                                 // An element that is not a JSON object throws and abandons the
                                 // whole field. A null from failed construction is dropped, so the

@@ -26,6 +26,15 @@ public class XTUtilTest {
         Member owner;
     }
 
+    public static class Measure {
+        float volume;
+        Integer count;
+        Boolean muted;
+        Double rate;
+        List<Float> levels;
+        List<Double> rates;
+    }
+
     private final XTUtil util = new XTUtil();
 
     @Test
@@ -46,6 +55,22 @@ public class XTUtilTest {
         Group back = util.getObjectFromJson(util.getJsonFromObject(group), Group.class);
         assertEquals("u1", back.members.get(0).userID);
         assertEquals(List.of("a", "b"), back.tags);
+    }
+
+    @Test
+    public void numbersKeepTheTypeOfTheirFieldBothWays() {
+        Measure m = util.getObjectFromJson("{\"volume\":0.5,\"count\":3,\"muted\":true,\"rate\":2,"
+                + "\"levels\":[0.5,1],\"rates\":[2,2.5]}", Measure.class);
+        assertEquals(0.5f, m.volume, 0f);
+        assertEquals(Integer.valueOf(3), m.count);
+        assertEquals(Boolean.TRUE, m.muted);
+        assertEquals(Double.valueOf(2), m.rate);
+        assertEquals(List.of(0.5f, 1f), m.levels);
+        assertEquals(List.of(2.0, 2.5), m.rates);
+
+        Measure back = util.getObjectFromJson(util.getJsonFromObject(m), Measure.class);
+        assertEquals(Integer.valueOf(3), back.count);
+        assertEquals(Double.valueOf(2), back.rate);
     }
 
     @Test
